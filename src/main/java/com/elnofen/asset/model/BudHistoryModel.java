@@ -1,0 +1,8 @@
+package com.elnofen.asset.model;
+
+public interface BudHistoryModel {
+    /**
+     * Argument order is budId, then pageNum, then pageSize.
+     */
+    void getdata(long budId,int pageNum,int pageSize);
+}

@@ -1,0 +1,8 @@
+package com.elnofen.asset.model;
+
+public interface ChooseUnitModel {
+    /**
+     * Takes a single keyword with no paging arguments.
+     */
+    void getChooseUnit(String keyword);
+}

@@ -1,0 +1,8 @@
+package com.elnofen.asset.model;
+
+public interface ContractModel {
+    /**
+     * contractId is a String, not a numeric id.
+     */
+    void getData(String contractId);
+}

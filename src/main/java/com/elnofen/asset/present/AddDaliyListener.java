@@ -1,0 +1,9 @@
+package com.elnofen.asset.present;
+
+/**
+ * Notified once a daily record has been committed.
+ */
+public interface AddDaliyListener {
+
+    void onSuccess();
+}

@@ -1,0 +1,8 @@
+package com.elnofen.asset.present;
+
+/**
+ * Loads the detail record for the given numeric id.
+ */
+public interface DealDetailPresent {
+    void getData(long id);
+}

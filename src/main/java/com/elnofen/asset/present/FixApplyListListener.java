@@ -1,0 +1,10 @@
+package com.elnofen.asset.present;
+
+import com.elnofen.asset.entity.FixApplyList;
+
+/**
+ * Receives the whole FixApplyList object for display.
+ */
+public interface FixApplyListListener {
+    void showList(FixApplyList data);
+}

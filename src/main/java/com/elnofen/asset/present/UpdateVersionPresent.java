@@ -1,0 +1,8 @@
+package com.elnofen.asset.present;
+
+/**
+ * getData takes no arguments.
+ */
+public interface UpdateVersionPresent {
+    void getData();
+}

@@ -1,0 +1,43 @@
+package com.elnofen.asset.ui.acitivity.home.inspect;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.elnofen.asset.R;
+import com.elnofen.asset.base.DefaultTitleAndBackActivity_ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class InspectedActivity_ViewBinding extends DefaultTitleAndBackActivity_ViewBinding {
+  private InspectedActivity target;
+
+  @UiThread
+  public InspectedActivity_ViewBinding(InspectedActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InspectedActivity_ViewBinding(InspectedActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    InspectedActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.rl = null;
+
+    super.unbind();
+  }
+}
