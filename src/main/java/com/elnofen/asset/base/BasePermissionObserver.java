@@ -23,6 +23,12 @@ public class BasePermissionObserver implements Observer<Boolean> {
         this.tips = tips;
     }
 
+    // For HomeFragment's (String) null: deny without a message. Typed Object, not String, so a
+    // bare null (MineFragment) still picks the Integer constructor instead of being ambiguous.
+    public BasePermissionObserver(Activity activity, Object tips){
+        this(activity, (Integer) null);
+    }
+
     @Override
     public void onCompleted() {
 

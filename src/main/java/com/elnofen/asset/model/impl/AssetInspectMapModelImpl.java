@@ -57,7 +57,7 @@ public class AssetInspectMapModelImpl implements AssetInspectMapModel {
                         super.onSuccess(model);
                         // showLine always receives a new non-null list, which is empty when the
                         // server returns nothing.
-                        List<RoadLine> list = new ArrayList<>();
+                        ArrayList<RoadLine> list = new ArrayList<>();
                         if(model.getSize()>0){
                             list.addAll(model.getList());
                         }

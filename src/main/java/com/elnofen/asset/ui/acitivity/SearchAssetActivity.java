@@ -28,6 +28,7 @@ import com.elnofen.asset.base.BaseActivity;
 import com.elnofen.asset.entity.AssetList;
 import com.elnofen.asset.present.SearchAssetPresent;
 import com.elnofen.asset.present.impl.SearchAssetPresentImpl;
+import com.elnofen.asset.ui.acitivity.home.AssetDetailActivity;
 import com.elnofen.asset.view.SearchAssetView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -262,8 +263,8 @@ public class SearchAssetActivity extends BaseActivity implements SearchAssetView
                 present.saveHistory(SearchAssetActivity.this, etSearch.getText().toString());
                 Intent i = new Intent(SearchAssetActivity.this, AssetDetailActivity.class);
                 // poition indexes listResult, which must match what the adapter shows. The record
-                // travels as an Intent extra under "data".
-                i.putExtra("data", listResult.get(poition));
+                // travels as an Intent extra under "assetData", the key AssetDetailActivity reads.
+                i.putExtra("assetData", listResult.get(poition));
                 startActivity(i);
             }
         });

@@ -1,0 +1,44 @@
+package com.elnofen.asset.entity;
+
+import java.util.List;
+
+public class TaskBeanList {
+    private List<RecordsBean> records;
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public static class RecordsBean {
+        private String businessKey;
+        private String endType;
+        private String name;
+        private String processInstanceId;
+        private String startTime;
+        private String startUser;
+
+        public String getBusinessKey() {
+            return businessKey;
+        }
+
+        public String getEndType() {
+            return endType;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getProcessInstanceId() {
+            return processInstanceId;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getStartUser() {
+            return startUser;
+        }
+    }
+}

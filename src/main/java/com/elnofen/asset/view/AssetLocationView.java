@@ -1,0 +1,10 @@
+package com.elnofen.asset.view;
+
+import com.elnofen.asset.entity.AssetList;
+
+/**
+ * View side of AssetLocationPresentImpl.
+ */
+public interface AssetLocationView {
+    void showList(AssetList assetLists);
+}

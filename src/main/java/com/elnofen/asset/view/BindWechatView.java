@@ -1,0 +1,14 @@
+package com.elnofen.asset.view;
+
+/**
+ * View side of BindWechatPersentImpl.
+ */
+public interface BindWechatView {
+    void BindSuccess();
+
+    void BindFail();
+
+    void LoginSuccess();
+
+    void LoginFail();
+}

@@ -1,0 +1,8 @@
+package com.elnofen.asset.view;
+
+/**
+ * View side of LocationAssetPresentImpl.
+ */
+public interface LocationAssetView {
+    void Succsee();
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the AMap SDK (com.amap.api.maps.model.CircleOptions): the served AMap jars carry
+ * ARM-only native libraries and cannot load on this JVM.
+ */
+package com.amap.api.maps.model;
+
+public class CircleOptions {
+
+    private LatLng center;
+    private double radius;
+    private int fillColor;
+    private float strokeWidth = 10f;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    /** Radius in metres. */
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions fillColor(int color) {
+        this.fillColor = color;
+        return this;
+    }
+
+    public CircleOptions strokeWidth(float width) {
+        this.strokeWidth = width;
+        return this;
+    }
+
+    public LatLng getCenter() {
+        return center;
+    }
+
+    public double getRadius() {
+        return radius;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
+    }
+}
