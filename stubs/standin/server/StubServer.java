@@ -48,6 +48,8 @@ public class StubServer {
         FixRoutes.register(s);
         ApprovalRoutes.register(s);
         MineRoutes.register(s);
+        CommonRoutes.register(s);
+        ProcessRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
         s.http.start();
