@@ -16,6 +16,7 @@ public class Reply {
     final int status;
     final String contentType;
     final byte[] body;
+    final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
     private Reply(int status, String contentType, byte[] body) {
         this.status = status;
@@ -60,6 +61,14 @@ public class Reply {
 
     public static Reply raw(int status, String contentType, byte[] body) {
         return new Reply(status, contentType, body);
+    }
+
+    /**
+     * Adds a response header (e.g. the ETag of a stored object).
+     */
+    public Reply header(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     /**

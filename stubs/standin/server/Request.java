@@ -31,8 +31,13 @@ public class Request {
      * The session of the Bearer token; null when there is no valid token.
      */
     public final Session session;
+    /**
+     * The server's state.
+     */
+    public final Store store;
 
     Request(HttpExchange exchange, Store store) throws IOException {
+        this.store = store;
         method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         headers = exchange.getRequestHeaders();
