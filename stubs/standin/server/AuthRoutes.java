@@ -18,7 +18,8 @@ final class AuthRoutes {
         for (JsonElement u : seed.getAsJsonArray("users")) {
             store.users.add(u.getAsJsonObject());
         }
-        JsonObject version = seed.getAsJsonObject("version");
+        // The newest version, kept in the store so it can be changed while the server runs.
+        JsonObject version = store.area("version", () -> seed.getAsJsonObject("version"));
         String userAgreement = seed.get("userAgreement").getAsString();
         String privacy = seed.get("privacy").getAsString();
 

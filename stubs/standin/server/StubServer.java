@@ -109,16 +109,15 @@ public class StubServer {
                     key = p;
                 }
             }
-            if (key == null) {
+            Request request = new Request(exchange, store);
+            if (request.session == null && !publicPaths.contains(key)) {
+                // The token is checked before the path, as a gateway does.
+                reply = Reply.status(401);
+            } else if (key == null) {
                 reply = Reply.status(404);
             } else {
-                Request request = new Request(exchange, store);
-                if (request.session == null && !publicPaths.contains(key)) {
-                    reply = Reply.status(401);
-                } else {
-                    Object out = routes.get(key).handle(request);
-                    reply = out instanceof Reply ? (Reply) out : Reply.ok(out);
-                }
+                Object out = routes.get(key).handle(request);
+                reply = out instanceof Reply ? (Reply) out : Reply.ok(out);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,6 +64,21 @@ public abstract class AppTest {
             }
         });
         NetworkManager.release();
+        // Singletons the app keeps for its one process hold the previous test's application.
+        clearStatic(SharePreferencesUnit.class, "instance");
+        clearStatic(com.elnofen.asset.util.ToastUtil.class, "mToast");
+        clearStatic(com.elnofen.asset.util.ToastUtil.class, "mToastUtils");
+        clearStatic(com.elnofen.asset.dialog.TokenOutTimeDialog.class, "dialog");
+    }
+
+    private static void clearStatic(Class<?> type, String field) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in through the API and stores the login as the app does after its login screen. */
