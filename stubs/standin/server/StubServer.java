@@ -109,22 +109,22 @@ public class StubServer {
                     key = p;
                 }
             }
-            if (key == null) {
+            Request request = new Request(exchange, store);
+            if (request.session == null && !publicPaths.contains(key)) {
+                // The token is checked before the path, as a gateway does.
+                reply = Reply.status(401);
+            } else if (key == null) {
                 reply = Reply.status(404);
             } else {
-                Request request = new Request(exchange, store);
-                if (request.session == null && !publicPaths.contains(key)) {
-                    reply = Reply.status(401);
-                } else {
-                    Object out = routes.get(key).handle(request);
-                    reply = out instanceof Reply ? (Reply) out : Reply.ok(out);
-                }
+                Object out = routes.get(key).handle(request);
+                reply = out instanceof Reply ? (Reply) out : Reply.ok(out);
             }
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.status(500);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
