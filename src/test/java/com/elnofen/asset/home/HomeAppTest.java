@@ -1,0 +1,74 @@
+package com.elnofen.asset.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnofen.asset.AppTest;
+import com.elnofen.asset.GFGJApplication;
+import com.elnofen.asset.ui.acitivity.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the main-screen tests share: the signed-in main screen, permissions, the location switch,
+ * list rows.
+ */
+public abstract class HomeAppTest extends AppTest {
+
+    @Before
+    public void keepSdkThreadFailuresInTheLog() {
+        // The statistics SDK's device-id thread fails under Robolectric (no UriGrantsManager) and
+        // Bugly's crash handler would end the test JVM for it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    /** Signs in and opens the main screen on its home tab, as after the login screen. */
+    protected MainActivity mainScreen(String account, String password) {
+        signIn(account, password);
+        return start(MainActivity.class);
+    }
+
+    protected static void allow(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Answers the last permission request of the activity with a refusal, as the system does. */
+    protected static void refuseLastRequest(Activity activity) {
+        // The system clears the request in progress before it hands on the answer.
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        idle();
+    }
+
+    protected static void gps(boolean on) {
+        LocationManager manager = (LocationManager) GFGJApplication.INSTANCE.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
+    }
+
+    /** Taps the row at a position of a list, laying it out first. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    protected static String className(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}
