@@ -64,18 +64,21 @@ public abstract class AppTest {
             }
         });
         NetworkManager.release();
+        // The crash reporter's handler ends the process on any uncaught exception; tests report them instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         // Singletons the app keeps for its one process hold the previous test's application.
         clearStatic(SharePreferencesUnit.class, "instance");
         clearStatic(com.elnofen.asset.util.ToastUtil.class, "mToast");
         clearStatic(com.elnofen.asset.util.ToastUtil.class, "mToastUtils");
         clearStatic(com.elnofen.asset.dialog.TokenOutTimeDialog.class, "dialog");
+        clearStatic(com.elnofen.asset.util.ClickUtil.class, "lastClickTime");
     }
 
     private static void clearStatic(Class<?> type, String field) {
         try {
             java.lang.reflect.Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,129 @@
+package com.elnofen.asset.login;
+
+import android.content.Intent;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.elnofen.asset.AppTest;
+import com.elnofen.asset.GFGJApplication;
+import com.elnofen.asset.R;
+import com.elnofen.asset.dialog.TokenOutTimeDialog;
+import com.elnofen.asset.entity.Loginer;
+import com.elnofen.asset.net.NetworkManager;
+import com.elnofen.asset.ui.acitivity.MainActivity;
+import com.elnofen.asset.ui.acitivity.login.ForgetPwdActivity;
+import com.elnofen.asset.ui.acitivity.login.LoginAcitcity;
+import com.elnofen.asset.ui.acitivity.login.ResetPwdActivity;
+import com.elnofen.asset.util.SharePreferencesUnit;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J5 account sign-in, J6 phone and code, J9 forgotten password, J10 expired login. */
+public class SignInTest extends AppTest {
+
+    private static final String PHONE = "13800000002";
+
+    private static LoginAcitcity login() {
+        return start(LoginAcitcity.class);
+    }
+
+    private static void assertMainScreenOpened(LoginAcitcity login) {
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        Loginer saved = new Gson().fromJson(SharePreferencesUnit.getInstance(GFGJApplication.INSTANCE).getToken(), Loginer.class);
+        assertEquals(GFGJApplication.INSTANCE.getLoginer().getAccess_token(), saved.getAccess_token());
+    }
+
+    @Test
+    public void accountAndPasswordSignIn() {
+        LoginAcitcity login = login();
+        type(login, R.id.et_account, "admin");
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_login);
+        assertMainScreenOpened(login);
+    }
+
+    @Test
+    public void accountSignInRefusals() {
+        LoginAcitcity login = login();
+        click(login, R.id.tv_login);
+        assertEquals("用户名不能为空！", toast());
+        type(login, R.id.et_account, "admin");
+        click(login, R.id.tv_login);
+        assertEquals("密码不能为空！", toast());
+        type(login, R.id.et_pwd, "wrong");
+        click(login, R.id.tv_login);
+        assertEquals("账号或密码错误", toast());
+        assertNull(next(login));
+        assertNull(GFGJApplication.INSTANCE.getLoginer());
+    }
+
+    @Test
+    public void phoneAndCodeSignIn() {
+        LoginAcitcity login = login();
+        ((XTabLayout) login.findViewById(R.id.tab)).getTabAt(1).select();
+        type(login, R.id.et_phone, PHONE);
+        click(login, R.id.tv_time);
+        assertEquals("验证码已发送", toast());
+        type(login, R.id.et_yzm, server.lastCaptcha(PHONE));
+        click(login, R.id.tv_login);
+        assertMainScreenOpened(login);
+    }
+
+    @Test
+    public void phoneSignInRefusals() {
+        LoginAcitcity login = login();
+        ((XTabLayout) login.findViewById(R.id.tab)).getTabAt(1).select();
+        type(login, R.id.et_phone, "12345");
+        click(login, R.id.tv_time);
+        assertEquals(login.getString(R.string.check_phone_num), toast());
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_yzm, "000000");
+        click(login, R.id.tv_login);
+        assertEquals("验证码错误", toast());
+        assertNull(next(login));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheCode() {
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class);
+        type(forget, R.id.et_phone, PHONE);
+        click(forget, R.id.tv_time);
+        type(forget, R.id.et_yzm, server.lastCaptcha(PHONE));
+        click(forget, R.id.tv_next);
+        Intent reset = next(forget);
+        assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
+
+        ResetPwdActivity resetPwd = start(ResetPwdActivity.class, reset);
+        type(resetPwd, R.id.et_pwd, "abc999");
+        type(resetPwd, R.id.et_repwd, "abc998");
+        click(resetPwd, R.id.tv_sure);
+        assertEquals("密码不一致！", toast());
+        type(resetPwd, R.id.et_repwd, "abc999");
+        click(resetPwd, R.id.tv_sure);
+        assertTrue(resetPwd.isFinishing());
+
+        LoginAcitcity login = login();
+        type(login, R.id.et_account, "lisi");
+        type(login, R.id.et_pwd, "abc999");
+        click(login, R.id.tv_login);
+        assertMainScreenOpened(login);
+    }
+
+    @Test
+    public void expiredLoginLeadsBackToSignIn() {
+        signIn("admin", "123456");
+        server.store().sessions.clear();
+        MainActivity main = start(MainActivity.class);
+        TokenOutTimeDialog dialog = TokenOutTimeDialog.Instance(main);
+        assertTrue(dialog.isShowing());
+        assertNull(GFGJApplication.INSTANCE.getLoginer());
+        dialog.findViewById(R.id.tv_sure).performClick();
+        Intent next = next(main);
+        assertEquals(LoginAcitcity.class.getName(), next.getComponent().getClassName());
+    }
+}
