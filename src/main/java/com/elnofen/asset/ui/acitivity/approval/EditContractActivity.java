@@ -168,7 +168,7 @@ public class EditContractActivity extends ApprovalActivity {
                                              creatMsg(getString(R.string.deposit_money), editConstractBeforBean.getDepositMoney(), dataBean.getDepositMoney());
                                              creatMsg(getString(R.string.increase_date), editConstractBeforBean.getIncreaseDate(), dataBean.getIncreaseDate());
                                              creatMsg(getString(R.string.rent_unit), getIncreaseType(editConstractBeforBean.getIncreaseType()), getIncreaseType(dataBean.getIncreaseType()));
-                                             creatMsg(getString(R.string.increase_way), getIncreaseWay(editConstractBeforBean.getIncreaseType()), getIncreaseWay(dataBean.getIncreaseType()));
+                                             creatMsg(getString(R.string.increase_way), getIncreaseWay(editConstractBeforBean.getIncreaseWay()), getIncreaseWay(dataBean.getIncreaseWay()));
                                              creatMsg(getString(R.string.increase_percet_with_unit), editConstractBeforBean.getIncreasePercet(), dataBean.getIncreasePercet());
                                              if (editConstractBeforBean.getRentCalculateMethod() != dataBean.getRentCalculateMethod()) {
                                                  list.add(new ChangeData(getString(R.string.first_month), getFirstMonth(editConstractBeforBean.getRentCalculateMethod()), getFirstMonth(dataBean.getRentCalculateMethod())));
