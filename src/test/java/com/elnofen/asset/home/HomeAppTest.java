@@ -12,7 +12,6 @@ import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.ui.acitivity.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -23,13 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
  * list rows.
  */
 public abstract class HomeAppTest extends AppTest {
-
-    @Before
-    public void keepSdkThreadFailuresInTheLog() {
-        // The statistics SDK's device-id thread fails under Robolectric (no UriGrantsManager) and
-        // Bugly's crash handler would end the test JVM for it.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-    }
 
     /** Signs in and opens the main screen on its home tab, as after the login screen. */
     protected MainActivity mainScreen(String account, String password) {
