@@ -4,9 +4,17 @@ import java.util.List;
 
 public class ApprovalBean {
     private List<Record> records;
+    private int total;
 
     public List<Record> getRecords() {
         return records;
+    }
+
+    /**
+     * All records of the query, not only this page's.
+     */
+    public int getTotal() {
+        return total;
     }
 
     public static class Record {

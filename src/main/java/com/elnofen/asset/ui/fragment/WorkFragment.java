@@ -92,8 +92,8 @@ public class WorkFragment extends BaseFragment implements WorkView {
     @Override
     public void showApproval(ApprovalBean data) {
         int num = 0;
-        if (data != null && data.getRecords() != null) {
-            num = data.getRecords().size();
+        if (data != null) {
+            num = data.getTotal();
         }
         tvApprovalNum.setText(getString(R.string.ui_wait_approval_num, num));
     }
