@@ -6,6 +6,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,7 +30,7 @@ final class HomeRoutes {
     /** How many notices the work tab gets. */
     private static final int LATEST_NOTICES = 3;
 
-    static void register(StubServer s) {
+    static void register(StubServer s) throws IOException {
         Store store = s.store();
         JsonObject seed = Store.seed("/standin/server/seed-home.json").getAsJsonObject();
         Map<String, String> dictionary = new ConcurrentHashMap<>();
@@ -31,6 +38,13 @@ final class HomeRoutes {
             dictionary.put(d.getAsJsonObject().get("code").getAsString(), d.getAsJsonObject().get("value").getAsString());
         }
         List<JsonObject> banners = objects(seed.getAsJsonArray("banners"));
+        // The banner pictures are objects in the stand-in object storage, under the dictionary's
+        // image base: one plain picture in each banner's colour.
+        CommonRoutes.Oss oss = CommonRoutes.oss(store);
+        for (JsonObject b : banners) {
+            oss.objects.put(b.get("image").getAsString(), picture(b.get("color").getAsString()));
+            oss.types.put(b.get("image").getAsString(), "image/png");
+        }
         List<JsonObject> notices = objects(seed.getAsJsonArray("notices"));
         notices.sort(Comparator.comparing((JsonObject n) -> n.get("createDate").getAsString()).reversed());
         Map<String, JsonObject> push = store.area("home.push", ConcurrentHashMap::new);
@@ -160,6 +174,11 @@ final class HomeRoutes {
                 if (!file.has("resources") || file.getAsJsonArray("resources").size() == 0) {
                     return Reply.fail("1010", "上传内容不完整");
                 }
+                for (JsonElement resource : file.getAsJsonArray("resources")) {
+                    if (!oss.objects.containsKey(resource.getAsJsonObject().get("filePath").getAsString())) {
+                        return Reply.fail("1011", "文件未上传成功");
+                    }
+                }
             }
             JsonObject record = body.deepCopy();
             record.addProperty("userId", r.session.userId);
@@ -184,6 +203,17 @@ final class HomeRoutes {
             }
         }
         return list;
+    }
+
+    private static byte[] picture(String color) throws IOException {
+        BufferedImage image = new BufferedImage(64, 24, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.decode(color));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** "http://host:port" as the app called it. */

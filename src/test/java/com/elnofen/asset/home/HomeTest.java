@@ -55,7 +55,9 @@ public class HomeTest extends HomeAppTest {
         assertEquals("示例资产运营有限公司", text(main, R.id.tv_company));
         ImageAdapter banners = (ImageAdapter) ((Banner) main.findViewById(R.id.banner)).getAdapter();
         assertEquals(3, banners.getRealCount());
-        assertEquals(server.baseUrl() + "/files/banner/spring.png", banners.getData(0).getImage());
+        String image = banners.getData(0).getImage();
+        assertEquals(server.baseUrl() + "/asset/banner/spring.png", image);
+        assertEquals("image/png", new URL(image).openConnection().getContentType());
         // The push code comes from the push service; the registration waits for it on its own thread.
         Map<String, JsonObject> push = server.store().area("home.push", null);
         for (int i = 0; i < 100 && !push.containsKey("u1"); i++) {
