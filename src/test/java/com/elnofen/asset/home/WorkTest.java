@@ -1,13 +1,13 @@
 package com.elnofen.asset.home;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
-import com.elnofen.asset.adapter.NoticeAdapter;
+import com.elnofen.asset.entity.MsgBean;
 import com.elnofen.asset.entity.NoticeListBean;
 import com.elnofen.asset.ui.acitivity.MainActivity;
 import com.elnofen.asset.ui.acitivity.report.ReportListActivity;
@@ -16,6 +16,7 @@ import com.elnofen.asset.ui.acitivity.work.MyLaunchActivity;
 import com.elnofen.asset.ui.acitivity.work.MySendActivity;
 import com.elnofen.asset.ui.acitivity.work.NoticeListActivity;
 import com.elnofen.asset.ui.acitivity.work.PublicActivity;
+import com.elnofen.asset.util.GsonUtil;
 import com.elnofen.asset.ui.fragment.ApprovalFragment;
 import com.elnofen.asset.ui.fragment.HomeFragment;
 import com.elnofen.asset.ui.fragment.MineFragment;
@@ -31,7 +32,6 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The four tabs; the work tab: J60 notices, its entries to the work screens and reports. */
@@ -67,6 +67,16 @@ public class WorkTest extends HomeAppTest {
         assertTrue(texts.toString(), texts.contains("关于开展资产清查的通知"));
         assertTrue(texts.contains("2026-12-10 09:00:00"));
         assertTrue(texts.contains("12月15日至12月31日开展年度资产清查，请各部门配合盘点。"));
+    }
+
+    @Test
+    public void noticePageAlsoShowsAMessage() {
+        MsgBean.RecordsBean msg = GsonUtil.getGson().fromJson(
+                "{\"id\":\"m1\",\"title\":\"审批提醒\",\"createDate\":\"2026-12-11 10:00:00\",\"content\":\"您有一条待审批的维修申请。\"}",
+                MsgBean.RecordsBean.class);
+        PublicActivity page = start(PublicActivity.class, new Intent(GFGJApplication.INSTANCE, PublicActivity.class).putExtra("msg", msg));
+        List<String> texts = visibleTexts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("审批提醒", "2026-12-11 10:00:00", "您有一条待审批的维修申请。")));
     }
 
     @Test
