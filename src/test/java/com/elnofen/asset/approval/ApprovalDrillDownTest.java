@@ -21,7 +21,6 @@ import com.elnofen.asset.ui.acitivity.home.AssetDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static com.elnofen.asset.approval.ApprovalDetailScreensTest.assertShows;
 import static com.elnofen.asset.approval.ApprovalDetailScreensTest.open;
@@ -31,7 +30,6 @@ import static org.junit.Assert.assertEquals;
  * J56–J58: from an approval screen to its assets / rent units / prices, its renter and its
  * contract; and the server's refusals of unknown ones.
  */
-@Config(shadows = ShadowStatService.class)
 public class ApprovalDrillDownTest extends AppTest {
 
     @Before
