@@ -268,7 +268,7 @@ public class TaskListFragment extends BaseFragment implements TaskView {
 
                 }
                 if (listData.get(i).getBusinessKey().equals("PAUSE_RENT")) {
-
+                    toActivity(i, PauseRentActivity.class, null, listData);
                 }
                 if (listData.get(i).getBusinessKey().equals("RESTORE_RENT")) {
                     toActivity(i, RestoreRentApprovalActivity.class, null, listData);

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Work tab: entries to my approvals, copies to me, my repairs and reports, the number of approvals
- * waiting for me, and the latest notices.
+ * Work tab: entries to my approvals, approvals sent to me, copies to me, my repairs and reports,
+ * the number of approvals waiting for me, and the latest notices.
  */
 public class WorkFragment extends BaseFragment implements WorkView {
     @BindView(R.id.rv_notice)
@@ -98,11 +98,14 @@ public class WorkFragment extends BaseFragment implements WorkView {
         tvApprovalNum.setText(getString(R.string.ui_wait_approval_num, num));
     }
 
-    @OnClick({R.id.tv_my_send, R.id.tv_copy_to_me, R.id.tv_my_launch, R.id.tv_report, R.id.tv_notice_more})
+    @OnClick({R.id.tv_my_send, R.id.tv_my_receive, R.id.tv_copy_to_me, R.id.tv_my_launch, R.id.tv_report, R.id.tv_notice_more})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_my_send:
                 startActivity(new Intent(getActivity(), MySendActivity.class));
+                break;
+            case R.id.tv_my_receive:
+                startActivity(new Intent(getActivity(), MySendActivity.class).putExtra("type", 0));
                 break;
             case R.id.tv_copy_to_me:
                 startActivity(new Intent(getActivity(), CopyToMineActivity.class));

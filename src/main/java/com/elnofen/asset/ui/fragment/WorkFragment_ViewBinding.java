@@ -14,13 +14,15 @@ import butterknife.internal.Utils;
 import com.elnofen.asset.R;
 
 /**
- * Binds the notice list and the waiting count of WorkFragment; five entries send clicks to
+ * Binds the notice list and the waiting count of WorkFragment; six entries send clicks to
  * target.onClick.
  */
 public class WorkFragment_ViewBinding implements Unbinder {
   private WorkFragment target;
 
   private View tvMySendView;
+
+  private View tvMyReceiveView;
 
   private View tvCopyToMeView;
 
@@ -39,6 +41,14 @@ public class WorkFragment_ViewBinding implements Unbinder {
     target.tvApprovalNum = Utils.findRequiredViewAsType(source, R.id.tv_approval_num, "field 'tvApprovalNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_my_send, "method 'onClick'");
     tvMySendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_my_receive, "method 'onClick'");
+    tvMyReceiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,6 +101,8 @@ public class WorkFragment_ViewBinding implements Unbinder {
 
     tvMySendView.setOnClickListener(null);
     tvMySendView = null;
+    tvMyReceiveView.setOnClickListener(null);
+    tvMyReceiveView = null;
     tvCopyToMeView.setOnClickListener(null);
     tvCopyToMeView = null;
     tvMyLaunchView.setOnClickListener(null);

@@ -41,6 +41,7 @@ import com.elnofen.asset.ui.acitivity.approval.PublicCancleContractActivity;
 import com.elnofen.asset.ui.acitivity.approval.PublicRentalApplyActivity;
 import com.elnofen.asset.ui.acitivity.approval.RentApprovalActivity;
 import com.elnofen.asset.ui.acitivity.approval.RestoreRentApprovalActivity;
+import com.elnofen.asset.ui.acitivity.approval.SharingApprovalActivity;
 import com.elnofen.asset.ui.acitivity.approval.TransferApprovalActivity;
 import com.elnofen.asset.view.CopyToMeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -156,7 +157,7 @@ public class CopyToMineActivity extends DefaultTitleAndBackActivity implements C
                 }
 
                 if (listDataReciver.get(position).getBusinessKey().equals("DEAL_COMBINE")) {
-                    toRevieceActivity(listDataReciver, position, RestoreRentApprovalActivity.class);
+                    toRevieceActivity(listDataReciver, position, SharingApprovalActivity.class);
                 }
 
                 // Rental and relet applications open the same screen.

@@ -2,6 +2,7 @@ package com.elnofen.asset.ui.acitivity.work;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -18,14 +19,17 @@ import com.elnofen.asset.ui.fragment.TaskListFragment;
 import java.util.ArrayList;
 
 /**
- * Approvals I started, in two pages of TaskListFragment: in progress (statu 1) and finished
- * (statu 2), with the tab strip and the pager kept in step.
+ * Approvals I started (or, with extra "type" 0, approvals sent to me), in two pages of
+ * TaskListFragment: in progress (statu 1) and finished (statu 2), with the tab strip and the pager
+ * kept in step.
  */
 public class MySendActivity extends BaseActivity {
     @BindView(R.id.vp)
     ViewPager viewPager;
     @BindView(R.id.tab_title)
     XTabLayout tabLayout;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -36,9 +40,14 @@ public class MySendActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Type 1 = tasks I started. Index 0 is in progress, index 1 is finished.
-        fragments.add(new TaskListFragment(1, 1));
-        fragments.add(new TaskListFragment(1, 2));
+        // Extra "type": 1 (default) = tasks I started, 0 = tasks sent to me. Index 0 is in
+        // progress, index 1 is finished.
+        int type = getIntent().getIntExtra("type", 1);
+        if (type == 0) {
+            tvTitle.setText(R.string.ui_my_receive);
+        }
+        fragments.add(new TaskListFragment(type, 1));
+        fragments.add(new TaskListFragment(type, 2));
 
         viewPager.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragments, new String[]{
                 getString(R.string.doing), getString(R.string.finish)}));

@@ -1,6 +1,7 @@
 package com.elnofen.asset.ui.acitivity.work;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -14,7 +15,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.elnofen.asset.R;
 
 /**
- * Binds MySendActivity's pager, tab layout and back button.
+ * Binds MySendActivity's pager, tab layout, title and back button.
  */
 public class MySendActivity_ViewBinding implements Unbinder {
   private MySendActivity target;
@@ -33,6 +34,7 @@ public class MySendActivity_ViewBinding implements Unbinder {
     View view;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_title, "field 'tabLayout'", XTabLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,6 +54,7 @@ public class MySendActivity_ViewBinding implements Unbinder {
 
     target.viewPager = null;
     target.tabLayout = null;
+    target.tvTitle = null;
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;
