@@ -13,7 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
+import com.elnofen.asset.entity.ApprovalBean;
 import com.elnofen.asset.entity.BaseUser;
+import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.approval.InputApprovalActivity;
 import com.elnofen.asset.ui.acitivity.approval.PauseRentActivity;
 import com.elnofen.asset.ui.acitivity.approval.SharingApprovalActivity;
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,7 +119,7 @@ public class ApprovalTest extends AppTest {
     }
 
     @Test
-    public void launchedListOpensEveryKeyIncludingPauseRent() {
+    public void launchedListOpensItsScreensIncludingPauseRent() {
         MySendActivity send = start(MySendActivity.class);
         RecyclerView doing = page(send, 0);
         Intent intent = open(send, doing, "暂停招租审批");
@@ -138,6 +143,28 @@ public class ApprovalTest extends AppTest {
         assertEquals("撤销成功", toast());
         assertFalse(visibleTexts(page(send, 0)).contains("资产划转审批"));
         assertTrue(visibleTexts(page(send, 1)).contains("资产划转审批"));
+    }
+
+    @Test
+    public void anApprovalFinishedMeanwhileCannotBeWithdrawn() {
+        MySendActivity send = start(MySendActivity.class);
+        View row = row(page(send, 0), "维修申请审批");
+
+        // Meanwhile lisi approves it.
+        as("lisi", "654321", "u2", "李思");
+        for (ApprovalBean.Record task : NetworkManager.getInstance().getApprovalList(1, 10, "u2").toBlocking().first().data.getRecords()) {
+            if (task.getProcessInstanceId().equals("pi_RENT_FIX_2")) {
+                String body = "{\"taskId\":\"" + task.getTaskId() + "\",\"processInstanceId\":\"pi_RENT_FIX_2\"}";
+                NetworkManager.getInstance().agree(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+                        .toBlocking().first();
+            }
+        }
+        as("admin", "123456", "u1", "张明");
+
+        row.findViewById(R.id.tv_cancle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idle();
+        assertEquals("该审批已结束，无法撤销", toast());
     }
 
     @Test
@@ -221,6 +248,7 @@ public class ApprovalTest extends AppTest {
         }
         throw new AssertionError("no list shown");
     }
+
     /** The list of the pager's page index. */
     private static RecyclerView page(MySendActivity activity, int index) {
         ViewPager vp = activity.findViewById(R.id.vp);
