@@ -20,6 +20,7 @@ import com.elnofen.asset.adapter.ProgressAdapter;
 import com.elnofen.asset.adapter.ViewPhotoAdapter;
 import com.elnofen.asset.base.BaseFragment;
 import com.elnofen.asset.dialog.EditDialog;
+import com.elnofen.asset.dialog.FixDialog;
 import com.elnofen.asset.entity.BudAssetDetail;
 import com.elnofen.asset.entity.BudList;
 import com.elnofen.asset.entity.InspectDetail;
@@ -40,13 +41,15 @@ import java.util.List;
 /**
  * First page of BudDetailActivity: the danger (types, description, photos, videos, progress) and
  * its asset. While the danger is unhandled (status 0) the bottom bar offers "no handling needed"
- * (with a reason) and "apply for repair" (FixApplyActivity).
+ * (with a reason) and "handle", which lets the user choose a way of repair in FixDialog: quick
+ * repair or tenant repair decide at once, "apply for repair" opens FixApplyActivity.
  */
 public class BudDetailFragment extends BaseFragment implements BudDetailView {
     /**
-     * handle value sent with fix() for "no handling needed"; FixApplyActivity sends 4 for a repair.
+     * handle value sent with fix() for "no handling needed"; the repair ways use FixDialog's values
+     * (2 tenant repair, 3 quick repair, 4 apply for repair, sent by FixApplyActivity).
      */
-    private static final int HANDLE_NO_DEAL = 2;
+    private static final int HANDLE_NO_DEAL = 1;
 
     @BindView(R.id.iv_cover)
     ImageView ivCover;
@@ -194,12 +197,13 @@ public class BudDetailFragment extends BaseFragment implements BudDetailView {
 
         present = new BudDetailPresentImpl(this, getActivity());
         present.getBudDetail(dangerId);
-        present.getData(dangerId);
     }
 
     @Override
     public void showBudDetail(BudList.RecordsBean data) {
         bean = data;
+        // The asset the danger sits on.
+        present.getData(data.getAssetDangerId());
         setText(tvTitle, data.getAddress());
         setText(tvAssetNo, data.getCode());
         setText(tvBud, data.getType());
@@ -307,13 +311,25 @@ public class BudDetailFragment extends BaseFragment implements BudDetailView {
                 dialog.show();
                 break;
             case R.id.tv_deal:
-                // Started from the activity, whose onActivityResult reloads both pages on result 5.
-                Intent intent = new Intent(getActivity(), FixApplyActivity.class);
-                intent.putExtra("dangerId", dangerId);
-                if (bean != null) {
-                    intent.putExtra("address", bean.getAddress());
-                }
-                getActivity().startActivityForResult(intent, 5);
+                FixDialog fixDialog = new FixDialog(getActivity());
+                fixDialog.setOnClick(new FixDialog.onClick() {
+                    @Override
+                    public void onClick(int type) {
+                        fixDialog.dismiss();
+                        if (type == FixDialog.FIX_APPLY) {
+                            // Started from the activity, whose onActivityResult reloads both pages on result 5.
+                            Intent intent = new Intent(getActivity(), FixApplyActivity.class);
+                            intent.putExtra("dangerId", dangerId);
+                            if (bean != null) {
+                                intent.putExtra("address", bean.getAddress());
+                            }
+                            getActivity().startActivityForResult(intent, 5);
+                        } else {
+                            present.fix(dangerId, type, null);
+                        }
+                    }
+                });
+                fixDialog.show();
                 break;
         }
     }

@@ -177,8 +177,8 @@ public class RelationBudActivity extends DefaultTitleAndBackActivity implements 
         current = current + 1;
         if(list.size()>0){
             for(BudList.RecordsBean bean:list){
-                // Pre-tick items whose assetDangerId, as text, appears in dangers.
-                if(dangers.contains(bean.getAssetDangerId()+"")){
+                // Pre-tick items whose dangerId, as text, appears in dangers.
+                if(dangers.contains(bean.getDangerId()+"")){
                     bean.setCheck(true);
                 }
             }
