@@ -1,0 +1,111 @@
+package com.elnofen.asset.bud;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnofen.asset.AppTest;
+import com.elnofen.asset.GFGJApplication;
+import com.elnofen.asset.entity.BaseUser;
+import com.elnofen.asset.entity.BudList;
+import com.elnofen.asset.net.NetworkManager;
+import com.elnofen.asset.util.GsonUtil;
+
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+/**
+ * Shared steps of the danger screen tests: signed in as admin (tenant t1), the seeded dangers
+ * 1001 (unhandled, asset 101), 1002 (being handled), 1003 (unhandled, asset 102), 1004 (handled).
+ */
+@Config(shadows = ShadowStatService.class)
+public abstract class BudCase extends AppTest {
+
+    @Before
+    public void signInAdmin() {
+        signIn("admin", "123456");
+        // The main screen sets the user after sign-in; the danger screens read it.
+        GFGJApplication.INSTANCE.setUser(GsonUtil.getGson().fromJson(
+                "{\"userId\":\"u1\",\"nickname\":\"张明\",\"username\":\"admin\",\"tenantId\":\"t1\"}", BaseUser.class));
+    }
+
+    /** The danger as the server now holds it (null with the server's failure). */
+    static BudList.RecordsBean detail(long dangerId) {
+        return NetworkManager.getInstance().getBudDetail(dangerId).toBlocking().first().data;
+    }
+
+    /** The first visible TextView under root showing exactly text, or null. */
+    static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or the nearest ancestor that takes clicks. */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in " + visibleTexts(root));
+        }
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** Lays out the list so its rows exist, and returns row i's view. */
+    static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static View root(Fragment fragment) {
+        return fragment.getView();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object target, String name) {
+        try {
+            Class<?> c = target.getClass();
+            while (true) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return (T) f.get(target);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                    if (c == null) {
+                        throw e;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
