@@ -70,7 +70,7 @@ public class BudDecisionTest extends BudCase {
         long leak = report(102, "仓库屋面漏雨");
         BudDetailActivity activity = openDetail(leak);
         List<String> texts = visibleTexts(page(activity, 0).getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("南京东路66号仓库", "仓库屋面漏雨", "屋面渗漏", "未处理", "仓储")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("黄浦区西藏中路200号办公楼", "仓库屋面漏雨", "屋面渗漏", "未处理", "自用")));
 
         // No handling needed, with a reason: the danger is handled and the decision bar goes.
         click(activity, R.id.tv_do_no_deal);
@@ -173,7 +173,7 @@ public class BudDecisionTest extends BudCase {
         Intent apply = next(activity);
         assertEquals(FixApplyActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals(roof, apply.getLongExtra("dangerId", -1));
-        assertEquals("南京东路66号仓库", apply.getStringExtra("address"));
+        assertEquals("黄浦区西藏中路200号办公楼", apply.getStringExtra("address"));
 
         FixApplyActivity fix = start(FixApplyActivity.class, apply);
         click(fix, R.id.tv_about);
@@ -214,7 +214,7 @@ public class BudDecisionTest extends BudCase {
     @Test
     public void repairApplicationChecks() {
         FixApplyActivity fix = start(FixApplyActivity.class, new Intent(GFGJApplication.INSTANCE, FixApplyActivity.class)
-                .putExtra("dangerId", 1001L).putExtra("address", "人民路18号商铺"));
+                .putExtra("dangerId", 1001L).putExtra("address", "黄浦区南京东路100号商铺"));
         click(fix, R.id.tv_commit);
         assertEquals(fix.getString(R.string.no_deal_project), toast());
         type(fix, R.id.et_project, "更换灭火器");

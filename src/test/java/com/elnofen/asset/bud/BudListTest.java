@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnofen.asset.R;
 import com.elnofen.asset.entity.BudList;
+import com.elnofen.asset.ui.acitivity.home.bud.AssetChooseActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudDetailActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudInspectActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudHistoryActivity;
@@ -56,6 +57,9 @@ public class BudListTest extends BudCase {
         assertEquals(BudDetailActivity.class.getName(), open.getComponent().getClassName());
         BudList.RecordsBean bean = open.getParcelableExtra("budData");
         assertEquals(1003, bean.getDangerId());
+
+        click(activity, R.id.iv_add);
+        assertEquals(AssetChooseActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

@@ -73,8 +73,8 @@ public class BudReportTest extends BudCase {
     @Test
     public void reportOnOneAssetWithAPhoto() throws Exception {
         AddBudActivity activity = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)
-                .putExtra("inspectData", (Parcelable) asset(103, "西藏中路9号办公楼")));
-        assertTrue(visibleTexts(root(activity)).contains("办公"));
+                .putExtra("inspectData", (Parcelable) asset(103, "黄浦区福州路300号仓库")));
+        assertTrue(visibleTexts(root(activity)).contains("仓储"));
         click(activity, R.id.tv_choose);
         chooseTypes("消防通道堵塞");
         type(activity, R.id.et_bud, "楼梯间堆放纸箱");
@@ -100,8 +100,8 @@ public class BudReportTest extends BudCase {
     @Test
     public void reportOneDangerOnSeveralAssets() throws Exception {
         ArrayList<InspectList.RecordsBean> assets = new ArrayList<>();
-        assets.add(asset(101, "人民路18号商铺"));
-        assets.add(asset(102, "南京东路66号仓库"));
+        assets.add(asset(101, "黄浦区南京东路100号商铺"));
+        assets.add(asset(102, "黄浦区西藏中路200号办公楼"));
         int before101 = history(101).size();
         int before102 = history(102).size();
         AddBudPlentyActivity activity = start(AddBudPlentyActivity.class,
@@ -121,7 +121,7 @@ public class BudReportTest extends BudCase {
     @Test
     public void reportChecksTypeDescriptionAndLoadedTypes() {
         AddBudActivity activity = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)
-                .putExtra("inspectData", (Parcelable) asset(102, "南京东路66号仓库")));
+                .putExtra("inspectData", (Parcelable) asset(102, "黄浦区西藏中路200号办公楼")));
         type(activity, R.id.et_bud, "描述");
         click(activity, R.id.tv_finish);
         assertEquals(activity.getString(R.string.choose_bud_type), toast());
@@ -136,7 +136,7 @@ public class BudReportTest extends BudCase {
         GFGJApplication.INSTANCE.setLoginer(null);
         NetworkManager.release();
         AddBudActivity offline = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)
-                .putExtra("inspectData", (Parcelable) asset(102, "南京东路66号仓库")));
+                .putExtra("inspectData", (Parcelable) asset(102, "黄浦区西藏中路200号办公楼")));
         ShadowDialog.reset();
         click(offline, R.id.tv_choose);
         assertEquals(offline.getString(R.string.get_bud_type_fail), toast());
