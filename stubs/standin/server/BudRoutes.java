@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -31,13 +33,17 @@ final class BudRoutes {
         final AtomicLong dangerIds = new AtomicLong(1000);
         final AtomicLong fileIds = new AtomicLong(5000);
         final AtomicLong applyIds = new AtomicLong(9000);
+        /** Entries of the inspections' "inspect.dangers" area already taken in. */
+        final Set<JsonObject> taken = Collections.newSetFromMap(new IdentityHashMap<>());
         int numbers;
+        JsonObject dict;
     }
 
     static void register(StubServer s) {
         JsonObject dict = Store.seed("/standin/server/seed-common.json").getAsJsonObject().getAsJsonObject("dict");
         JsonObject seed = Store.seed("/standin/server/seed-bud.json").getAsJsonObject();
         Bud bud = s.store().area("bud", Bud::new);
+        bud.dict = dict;
         for (JsonElement a : seed.getAsJsonArray("assets")) {
             bud.assets.add(a.getAsJsonObject());
         }
@@ -380,6 +386,45 @@ final class BudRoutes {
         return d;
     }
 
+    /**
+     * Dangers reported with an inspection (the inspections area keeps them under "inspect.dangers":
+     * dealId, type and childType as codes, values or names, remark, media, createDate) become dangers here.
+     */
+    private static void takeInspected(Bud bud, Store store) {
+        JsonObject dict = bud.dict;
+        for (JsonObject e : store.<List<JsonObject>>area("inspect.dangers", CopyOnWriteArrayList::new)) {
+            synchronized (bud.taken) {
+                if (!bud.taken.add(e)) {
+                    continue;
+                }
+            }
+            List<JsonObject> types = new ArrayList<>();
+            for (String t : split(text(e, "type"))) {
+                JsonObject type = entry(dict, TYPE_CODE, "code", t);
+                type = type != null ? type : entry(dict, TYPE_CODE, "value", t);
+                type = type != null ? type : entry(dict, TYPE_CODE, "name", t);
+                if (type != null) {
+                    types.add(type);
+                }
+            }
+            if (types.isEmpty()) {
+                continue;
+            }
+            List<String> children = new ArrayList<>();
+            for (String c : split(text(e, "childType"))) {
+                String name = c;
+                for (JsonObject type : types) {
+                    JsonObject child = entry(dict, type.get("code").getAsString(), "value", c);
+                    name = child != null ? child.get("name").getAsString() : name;
+                }
+                children.add(name);
+            }
+            bud.dangers.add(newDanger(bud, dict, text(e, "tenantId"), e.get("dealId").getAsLong(), types.get(0),
+                    children, text(e, "remark"), text(e, "userId"), array(e, "images"), array(e, "videos"),
+                    text(e, "createDate").isEmpty() ? now() : text(e, "createDate")));
+        }
+    }
+
     private static void setStatus(JsonObject d, int status, String date) {
         d.addProperty("status", status);
         d.getAsJsonArray("progress").add(step(date, status));
@@ -410,6 +455,7 @@ final class BudRoutes {
     }
 
     private static List<JsonObject> tenantDangers(Bud bud, Request r) {
+        takeInspected(bud, r.store);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : bud.dangers) {
             if (d.get("tenantId").getAsString().equals(r.session.tenantId)) {
@@ -422,6 +468,7 @@ final class BudRoutes {
     }
 
     private static JsonObject danger(Bud bud, Request r, long id) {
+        takeInspected(bud, r.store);
         for (JsonObject d : bud.dangers) {
             if (d.get("dangerId").getAsLong() == id && d.get("tenantId").getAsString().equals(r.session.tenantId)) {
                 return d;

@@ -22,6 +22,9 @@ import com.amap.api.maps.model.Marker;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -105,5 +108,21 @@ public class BudListTest extends BudCase {
         Intent open = next(activity);
         assertEquals(BudDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1001, open.getLongExtra("dangerId", -1));
+
+        // A danger reported with an inspection (kept by the inspections area) joins the asset's history.
+        JsonObject inspected = new JsonObject();
+        inspected.addProperty("tenantId", "t1");
+        inspected.addProperty("userId", "u1");
+        inspected.addProperty("dealId", 103);
+        inspected.addProperty("type", "004003");
+        inspected.addProperty("childType", "301");
+        inspected.addProperty("remark", "配电箱电线老化");
+        inspected.addProperty("createDate", "2026-12-10 08:00:00");
+        server.store().<List<JsonObject>>area("inspect.dangers", CopyOnWriteArrayList::new).add(inspected);
+        BudHistoryActivity asset103 = start(BudHistoryActivity.class,
+                new Intent(GFGJApplication.INSTANCE, BudHistoryActivity.class).putExtra("DealId", 103L));
+        RecyclerView rows = asset103.findViewById(R.id.rv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(visibleTexts(row(rows, 0)).containsAll(List.of("配电箱电线老化", "用电安全", "未处理")));
     }
 }
