@@ -73,7 +73,8 @@ final class CommonRoutes {
             return Reply.list(urls);
         });
 
-        // Dictionary entries under a code: "0040" danger types (each with its own children), "0077" fault types.
+        // Dictionary entries under a code: "0040" danger types (0040_01..06, each with its own children, whose value is
+        // their name, as the danger screens match them), "0077" fault types.
         s.route("/app/bud/getDictByCode", r -> Reply.list(entries(dict, r.query("code"), "value")));
         s.route("/app/bud/getErrorCode", r -> {
             JsonArray children = new JsonArray();

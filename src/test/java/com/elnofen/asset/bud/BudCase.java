@@ -16,7 +16,6 @@ import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.util.GsonUtil;
 
 import org.junit.Before;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -24,7 +23,6 @@ import java.lang.reflect.Field;
  * Shared steps of the danger screen tests: signed in as admin (tenant t1), the seeded dangers
  * 1001 (unhandled, asset 101), 1002 (being handled), 1003 (unhandled, asset 102), 1004 (handled).
  */
-@Config(shadows = ShadowStatService.class)
 public abstract class BudCase extends AppTest {
 
     @Before

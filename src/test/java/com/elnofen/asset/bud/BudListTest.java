@@ -77,7 +77,7 @@ public class BudListTest extends BudCase {
         // Open dangers only: 1001 and 1002 sit on asset 101, 1003 on asset 102; 1004 is handled.
         assertEquals(3, map.getMap().getMapScreenMarkers().size());
 
-        // Untick the type of danger 1003 (结构安全, the second type): its icon goes.
+        // Untick the type of danger 1003 (房屋结构隐患, the second type): its icon goes.
         RecyclerView types = activity.findViewById(R.id.rv_title);
         row(types, 1).performClick();
         idle();
@@ -114,7 +114,7 @@ public class BudListTest extends BudCase {
         inspected.addProperty("tenantId", "t1");
         inspected.addProperty("userId", "u1");
         inspected.addProperty("dealId", 103);
-        inspected.addProperty("type", "004003");
+        inspected.addProperty("type", "0040_02");
         inspected.addProperty("childType", "301");
         inspected.addProperty("remark", "配电箱电线老化");
         inspected.addProperty("createDate", "2026-12-10 08:00:00");
@@ -123,6 +123,6 @@ public class BudListTest extends BudCase {
                 new Intent(GFGJApplication.INSTANCE, BudHistoryActivity.class).putExtra("DealId", 103L));
         RecyclerView rows = asset103.findViewById(R.id.rv);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(visibleTexts(row(rows, 0)).containsAll(List.of("配电箱电线老化", "用电安全", "未处理")));
+        assertTrue(visibleTexts(row(rows, 0)).containsAll(List.of("配电箱电线老化", "配套设施隐患", "未处理")));
     }
 }

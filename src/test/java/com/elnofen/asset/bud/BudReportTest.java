@@ -76,7 +76,7 @@ public class BudReportTest extends BudCase {
                 .putExtra("inspectData", (Parcelable) asset(103, "黄浦区福州路300号仓库")));
         assertTrue(visibleTexts(root(activity)).contains("仓储"));
         click(activity, R.id.tv_choose);
-        chooseTypes("消防通道堵塞");
+        chooseTypes("灭火器过期");
         type(activity, R.id.et_bud, "楼梯间堆放纸箱");
         File photo = File.createTempFile("bud", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -91,9 +91,9 @@ public class BudReportTest extends BudCase {
         assertEquals(5, shadowOf(activity).getResultCode());
         BudHistory.RecordsBean added = history(103).get(0);
         assertEquals("楼梯间堆放纸箱", added.getRemark());
-        assertEquals("消防安全", added.getType());
+        assertEquals("火灾隐患", added.getType());
         BudList.RecordsBean detail = detail(added.getId());
-        assertEquals("消防通道堵塞", detail.getChildType());
+        assertEquals("灭火器过期", detail.getChildType());
         assertEquals("stairs.jpg", detail.getImages().get(0).getFileName());
     }
 
