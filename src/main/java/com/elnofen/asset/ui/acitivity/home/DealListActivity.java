@@ -70,6 +70,7 @@ public class DealListActivity extends DefaultTitleAndBackActivity implements Dea
 
 
         present = new DealListPresentImpl(this);
+        present.getList(current, 10, status);
 
         rl.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -77,6 +78,7 @@ public class DealListActivity extends DefaultTitleAndBackActivity implements Dea
                 // Refresh resets the page counter to 1 and empties the shared list.
                 current = 1;
                 listData.clear();
+                present.getList(current, 10, status);
                 rl.finishRefresh();
             }
         });
@@ -84,7 +86,7 @@ public class DealListActivity extends DefaultTitleAndBackActivity implements Dea
         rl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                rl.finishLoadMoreWithNoMoreData();
+                present.getList(current, 10, status);
             }
         });
 
