@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
 import com.elnofen.asset.net.NetworkManager;
@@ -38,7 +39,7 @@ public class FixApplyListTest extends FixScreens {
     }
 
     private static String tab(FixApplyListActivity activity, int index) {
-        return String.valueOf(((com.androidkun.xtablayout.XTabLayout) activity.findViewById(R.id.tab_title))
+        return String.valueOf(((XTabLayout) activity.findViewById(R.id.tab_title))
                 .getTabAt(index).getText());
     }
 
@@ -61,13 +62,14 @@ public class FixApplyListTest extends FixScreens {
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("维修单 WX202611200002", "商铺A03门窗更换", "进行中",
                 "4800元", "15㎡", "李思", "共1项资产")));
+        // The amount comes prefilled with the applied one; contractor and period are still empty.
         View commit = detail.findViewById(R.id.btn_commit);
         assertFalse(commit.isEnabled());
         type(detail, R.id.et_unit, "宏达装饰工程公司");
-        type(detail, R.id.et_date, "1");
         assertFalse(commit.isEnabled());
-        type(detail, R.id.et_money, "4500");
+        type(detail, R.id.et_date, "1");
         assertTrue(commit.isEnabled());
+        type(detail, R.id.et_money, "4500");
         click(detail, R.id.btn_commit);
 
         texts = visibleTexts(detail.getWindow().getDecorView());

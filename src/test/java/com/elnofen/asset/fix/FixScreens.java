@@ -12,12 +12,15 @@ import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.util.GsonUtil;
 import com.elnofen.asset.util.SharePreferencesUnit;
 
+import org.robolectric.annotation.Config;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Helpers shared by the repair screen tests.
  */
+@Config(shadows = ShadowStatService.class)
 abstract class FixScreens extends AppTest {
 
     /** Signs in to the given tenant, as AppTest.signIn does to the user's first. */
@@ -47,7 +50,10 @@ abstract class FixScreens extends AppTest {
     }
 
     static void clickRow(View list, int position) {
-        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        RecyclerView rv = (RecyclerView) list;
+        rv.scrollToPosition(position);
+        idle();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 }
