@@ -3,7 +3,11 @@ package com.elnofen.asset.fix;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnofen.asset.R;
 import com.elnofen.asset.entity.FixApplyDetail;
@@ -21,6 +25,7 @@ import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -146,5 +151,18 @@ public class FixApplyWithChooseTest extends FixScreens {
         assertEquals("未输入送审金额", toast());
         assertEquals(before, NetworkManager.getInstance().getFixApplyList(1, 10, 1, 1).toBlocking().first().data.getTotal());
         assertFalse(apply.isFinishing());
+    }
+
+    @Test
+    public void theChooserSearchesByNumberOrAddress() {
+        signIn("admin", "123456");
+        AssetChooseSimpleActivity chooser = start(AssetChooseSimpleActivity.class);
+        assertEquals(4, ((RecyclerView) chooser.findViewById(R.id.rv)).getAdapter().getItemCount());
+        EditText search = chooser.findViewById(R.id.et_search);
+        search.setText("人民大道");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(List.of("ZC-2024-0103 人民大道66号商铺A03", "ZC-2024-0104 人民大道66号商铺A04"),
+                rows(chooser.findViewById(R.id.rv)));
     }
 }
