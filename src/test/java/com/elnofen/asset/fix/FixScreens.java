@@ -12,7 +12,6 @@ import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.util.GsonUtil;
 import com.elnofen.asset.util.SharePreferencesUnit;
 
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,6 @@ import java.util.List;
 /**
  * Helpers shared by the repair screen tests.
  */
-@Config(shadows = ShadowStatService.class)
 abstract class FixScreens extends AppTest {
 
     /** Signs in to the given tenant, as AppTest.signIn does to the user's first. */
