@@ -9,6 +9,7 @@ import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
 import com.elnofen.asset.entity.MsgBean;
 import com.elnofen.asset.entity.NoticeListBean;
+import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.MainActivity;
 import com.elnofen.asset.ui.acitivity.report.ReportListActivity;
 import com.elnofen.asset.ui.acitivity.work.CopyToMineActivity;
@@ -43,7 +44,10 @@ public class WorkTest extends HomeAppTest {
         assertShown(main, HomeFragment.class);
         click(main, R.id.tv_work);
         assertShown(main, WorkFragment.class);
-        assertTrue(((TextView) main.findViewById(R.id.tv_approval_num)).getText().toString().startsWith("待我审批"));
+        // The approvals waiting for admin, all pages counted.
+        int waiting = NetworkManager.getInstance().getApprovalList(1, 10, "u1").toBlocking().first().data.getTotal();
+        assertTrue(waiting > 0);
+        assertEquals("待我审批（" + waiting + "）", ((TextView) main.findViewById(R.id.tv_approval_num)).getText().toString());
         click(main, R.id.tv_approval);
         assertShown(main, ApprovalFragment.class);
         click(main, R.id.tv_mine);
@@ -103,11 +107,14 @@ public class WorkTest extends HomeAppTest {
     public void workEntriesOpenTheirScreens() {
         MainActivity main = mainScreen("admin", "123456");
         click(main, R.id.tv_work);
-        int[] entries = {R.id.tv_my_send, R.id.tv_copy_to_me, R.id.tv_my_launch, R.id.tv_report};
-        Class<?>[] screens = {MySendActivity.class, CopyToMineActivity.class, MyLaunchActivity.class, ReportListActivity.class};
+        int[] entries = {R.id.tv_my_send, R.id.tv_my_receive, R.id.tv_copy_to_me, R.id.tv_my_launch, R.id.tv_report};
+        Class<?>[] screens = {MySendActivity.class, MySendActivity.class, CopyToMineActivity.class, MyLaunchActivity.class, ReportListActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(main, entries[i]);
-            assertEquals(screens[i].getName(), className(next(main)));
+            Intent intent = next(main);
+            assertEquals(screens[i].getName(), className(intent));
+            // The same screen lists the approvals sent to me with "type" 0.
+            assertEquals(i == 1 ? 0 : 1, intent.getIntExtra("type", 1));
         }
     }
 
