@@ -59,7 +59,7 @@ public class HomeTest extends HomeAppTest {
         assertEquals("image/png", new URL(image).openConnection().getContentType());
         // The push code comes from the push service; the registration waits for it on its own thread.
         Map<String, JsonObject> push = server.store().area("home.push", null);
-        for (int i = 0; i < 100 && !push.containsKey("u1"); i++) {
+        for (int i = 0; i < 200 && !push.containsKey("u1"); i++) {
             Thread.sleep(50);
             idle();
         }

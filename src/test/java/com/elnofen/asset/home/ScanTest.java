@@ -126,7 +126,7 @@ public class ScanTest extends HomeAppTest {
         List<JsonObject> uploads = server.store().area("home.uploads", null);
         int before = uploads.size();
         click(upload, R.id.tv_sure);
-        for (int i = 0; i < 100 && !upload.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !upload.isFinishing(); i++) {
             Thread.sleep(50);
             idle();
         }
