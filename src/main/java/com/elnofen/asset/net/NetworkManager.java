@@ -111,7 +111,7 @@ public interface NetworkManager {
     }
 
     /**
-     * Drops the client so the next getInstance() is built with the current login.
+     * Drops the client, so the next getInstance() builds a new one (with the current base URL).
      */
     static void release() {
         synchronized (Holder.class) {
@@ -131,17 +131,19 @@ public interface NetworkManager {
         static NetworkManager instance;
 
         static NetworkManager create() {
-            final Loginer loginer = GFGJApplication.INSTANCE.getLoginer();
             OkHttpClient.Builder client = new OkHttpClient.Builder();
-            if (loginer != null) {
-                client.addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        return chain.proceed(chain.request().newBuilder()
-                                .header("Authorization", "Bearer " + loginer.getAccess_token()).build());
+            // The login is read for each request: sign-in stores it after the client was built.
+            client.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Loginer loginer = GFGJApplication.INSTANCE.getLoginer();
+                    if (loginer == null) {
+                        return chain.proceed(chain.request());
                     }
-                });
-            }
+                    return chain.proceed(chain.request().newBuilder()
+                            .header("Authorization", "Bearer " + loginer.getAccess_token()).build());
+                }
+            });
             return new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(client.build())

@@ -90,6 +90,10 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.tv_approval:
                 showFragment(approvalFragment);
+                // The list is loaded for the signed-in user, whom the home tab loads first.
+                if (GFGJApplication.INSTANCE.getUser_2() != null) {
+                    approvalFragment.Refresh();
+                }
                 break;
             case R.id.tv_mine:
                 showFragment(mineFragment);
