@@ -1,0 +1,109 @@
+package com.elnofen.asset.inspect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.navi.AmapNaviPage;
+import com.elnofen.asset.AppTest;
+import com.elnofen.asset.GFGJApplication;
+import com.elnofen.asset.R;
+import com.elnofen.asset.entity.BaseUser;
+import com.elnofen.asset.entity.InspectList;
+import com.elnofen.asset.net.NetworkManager;
+import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectMapActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectActivity;
+import com.elnofen.asset.util.GsonUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@Config(qualifiers = "w400dp-h4000dp")
+public class InspectTest extends AppTest {
+
+    @Before
+    public void freshServer() throws Exception {
+        // Each test starts from the seeded inspection data.
+        server.stop();
+        server = StubServer.start(0);
+        System.setProperty("asset.baseUrl", server.baseUrl());
+        NetworkManager.release();
+        // The statistics SDK's background threads fail under Robolectric; the crash reporter's
+        // handler would then end the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+        signIn("admin", "123456");
+        GFGJApplication.INSTANCE.setUser(GsonUtil.getGson().fromJson(
+                "{\"userId\":\"u1\",\"username\":\"admin\",\"nickname\":\"张明\",\"tenantId\":\"t1\"}", BaseUser.class));
+    }
+
+    @Test
+    public void chooseAssetsToInspect() {
+        AssetInspectActivity screen = start(AssetInspectActivity.class);
+        wait(3000);
+        assertEquals("本周期未巡查6处", text(screen, R.id.tv_uninspect));
+        assertTrue(visibleTexts(row(screen, 0)).contains("黄浦区南京东路100号商铺"));
+        assertTrue(visibleTexts(row(screen, 0)).contains("555.00米"));
+        assertTrue(visibleTexts(row(screen, 5)).contains("未定位"));
+
+        tick(screen, 0);
+        assertEquals("已选1项资产", text(screen, R.id.cb_num));
+        assertTrue(screen.findViewById(R.id.tv_spect).isClickable());
+        assertTrue(screen.findViewById(R.id.tv_roadline).isClickable());
+        // an asset without coordinates blocks both
+        tick(screen, 5);
+        assertFalse(screen.findViewById(R.id.tv_spect).isClickable());
+        assertFalse(screen.findViewById(R.id.tv_roadline).isClickable());
+        // one beyond the allowed range (about 2.4 km of 2 km) blocks inspecting, not the route
+        tick(screen, 5);
+        tick(screen, 3);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_warn).getVisibility());
+        assertFalse(screen.findViewById(R.id.tv_spect).isClickable());
+        assertTrue(screen.findViewById(R.id.tv_roadline).isClickable());
+
+        click(screen, R.id.tv_roadline);
+        Intent map = next(screen);
+        assertEquals(AssetInspectMapActivity.class.getName(), map.getComponent().getClassName());
+        List<InspectList.RecordsBean> chosen = map.getParcelableArrayListExtra("inspectListData");
+        assertEquals(2, chosen.size());
+        assertEquals(101, chosen.get(0).getDealId());
+        assertEquals(104, chosen.get(1).getDealId());
+    }
+
+    private static void wait(int ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        rv.scrollToPosition(position);
+        idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tick(Activity screen, int position) {
+        row(screen, position).findViewById(R.id.iv_check).performClick();
+        idle();
+    }
+}
