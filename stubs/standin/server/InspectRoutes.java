@@ -99,7 +99,8 @@ final class InspectRoutes {
         });
 
         // Orders the chosen assets into a route from the given point (nearest next) and keeps it
-        // as the user's latest route; the same set of assets again updates that route.
+        // as the user's latest route; the same set of assets again updates that route, part of it
+        // (navigating to some of its assets) leaves it as it is.
         s.route("/app/inspect/getLine", r -> {
             JsonObject body = r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
             JsonArray ids = body.has("dealIds") ? body.getAsJsonArray("dealIds") : new JsonArray();
@@ -403,6 +404,10 @@ final class InspectRoutes {
             }
         }
         Set<Long> ids = idSet(order);
+        if (latest != null && idSet(latest.getAsJsonArray("dealIds")).containsAll(ids) && !idSet(latest.getAsJsonArray("dealIds")).equals(ids)) {
+            // navigating to part of the latest route keeps that route
+            return;
+        }
         JsonObject route = latest != null && idSet(latest.getAsJsonArray("dealIds")).equals(ids) ? latest : null;
         if (route == null) {
             route = new JsonObject();

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.navi.AmapNaviPage;
 import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
 import com.elnofen.asset.entity.BaseUser;
+import com.elnofen.asset.entity.InspectHistory;
 import com.elnofen.asset.entity.InspectList;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectActivity;
@@ -85,6 +87,44 @@ public class InspectTest extends AppTest {
         assertEquals(2, chosen.size());
         assertEquals(101, chosen.get(0).getDealId());
         assertEquals(104, chosen.get(1).getDealId());
+    }
+
+    @Test
+    public void planAndNavigateARoute() {
+        ArrayList<InspectList.RecordsBean> chosen = new ArrayList<>(assets().subList(0, 3));
+        Intent intent = new Intent(GFGJApplication.INSTANCE, AssetInspectMapActivity.class);
+        intent.putExtra("inspectListData", chosen);
+        AssetInspectMapActivity screen = start(AssetInspectMapActivity.class, intent);
+        AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
+        for (int i = 0; i < 50 && map.getPolylines().isEmpty(); i++) {
+            wait(100);
+        }
+        // the server's order: nearest first, then nearest to that one
+        assertTrue(visibleTexts(row(screen, 0)).contains("黄浦区南京东路100号商铺"));
+        assertTrue(visibleTexts(row(screen, 1)).contains("黄浦区福州路300号仓库"));
+        assertTrue(visibleTexts(row(screen, 2)).contains("黄浦区西藏中路200号办公楼"));
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(4, map.getPolylines().get(0).getPoints().size());
+        InspectHistory route = NetworkManager.getInstance().getInspectHsitory(1, 10).toBlocking().first().getList().get(0);
+        assertEquals(3, route.getNumber());
+        assertEquals("黄浦区西藏中路200号办公楼", route.getEndAddress());
+
+        assertFalse(screen.findViewById(R.id.tv_inspect).isClickable());
+        row(screen, 1).findViewById(R.id.box).performClick();
+        idle();
+        assertTrue(screen.findViewById(R.id.tv_inspect).isClickable());
+        click(screen, R.id.iv_navigation);
+        assertEquals(31.2380, AmapNaviPage.getInstance().getLastRouteParams().getEnd().getCoordinate().latitude, 1e-9);
+        click(screen, R.id.tv_inspect);
+        Intent inspect = next(screen);
+        assertEquals(InspectActivity.class.getName(), inspect.getComponent().getClassName());
+        assertEquals(103, ((InspectList.RecordsBean) inspect.getParcelableExtra("inspectData")).getDealId());
+    }
+
+    /** The tenant's assets to inspect as the list screen gets them, nearest first. */
+    private static List<InspectList.RecordsBean> assets() {
+        return NetworkManager.getInstance().getInspectList(null, 1, 10, "121.473701", "31.230416", 0)
+                .toBlocking().first().data.getRecords();
     }
 
     private static void wait(int ms) {
