@@ -1,8 +1,10 @@
 package com.elnofen.asset.inspect;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.elnofen.asset.R;
 import com.elnofen.asset.entity.BaseUser;
 import com.elnofen.asset.entity.InspectHistory;
 import com.elnofen.asset.entity.InspectList;
+import com.elnofen.asset.entity.InspectRecord;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectMapActivity;
@@ -25,11 +28,17 @@ import com.elnofen.asset.util.GsonUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.vincent.filepicker.filter.entity.ImageFile;
 
 import standin.server.StubServer;
 
@@ -37,6 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w400dp-h4000dp")
 public class InspectTest extends AppTest {
@@ -121,6 +131,44 @@ public class InspectTest extends AppTest {
         assertEquals(103, ((InspectList.RecordsBean) inspect.getParcelableExtra("inspectData")).getDealId());
     }
 
+    @Test
+    public void recordAnInspectionWithAFaultAndADanger() throws Exception {
+        Intent intent = new Intent(GFGJApplication.INSTANCE, InspectActivity.class);
+        intent.putExtra("inspectData", assets().get(1));
+        InspectActivity screen = start(InspectActivity.class, intent);
+        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("704m"));
+        click(screen, R.id.sw_error);
+        row(screen, R.id.rv_error_type, 0).findViewById(R.id.cb).performClick();
+        type(screen, R.id.et_error, "东侧窗户玻璃破裂");
+        row(screen, R.id.rv_error_photo, 0).performClick();
+        bottomChoice(1);
+        Intent pick = next(screen);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickImage",
+                new ArrayList<>(Collections.singletonList(new ImageFile(1, "window", photo().getPath(), 3, 0)))));
+        click(screen, R.id.sw_bud);
+        click(screen, R.id.tv_choose);
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((RecyclerView) types.findViewById(R.id.rv_small_type)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        types.findViewById(R.id.tv_sure).performClick();
+        idle();
+        type(screen, R.id.et_bud, "一楼灭火器已过期");
+
+        click(screen, R.id.tv_finish);
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            wait(100);
+        }
+        assertEquals(5, shadowOf(screen).getResultCode());
+        InspectRecord.RecordsBean record = NetworkManager.getInstance().getInspectRecord(1, 10, 102)
+                .toBlocking().first().data.getRecords().get(0);
+        assertEquals("门窗损坏", record.getUnusual());
+        assertEquals("东侧窗户玻璃破裂", record.getUnusualRemark());
+        assertEquals("消防安全", record.getDanger());
+        assertEquals("张明", record.getInspectUser());
+        assertEquals(1, record.getImage().length);
+        assertEquals("灭火器过期", NetworkManager.getInstance().getInspectBudDetail(record.getId())
+                .toBlocking().first().data.getTypes().get(0).getChildType());
+    }
+
     /** The tenant's assets to inspect as the list screen gets them, nearest first. */
     private static List<InspectList.RecordsBean> assets() {
         return NetworkManager.getInstance().getInspectList(null, 1, 10, "121.473701", "31.230416", 0)
@@ -140,6 +188,27 @@ public class InspectTest extends AppTest {
         rv.scrollToPosition(position);
         idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(Activity screen, int list, int position) {
+        RecyclerView rv = screen.findViewById(list);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks an item of the bottom chooser that is showing. */
+    private static void bottomChoice(int item) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(R.id.ll_items)).getChildAt(item).performClick();
+        idle();
+    }
+
+    /** A small picture in the app's storage, as a picker returns it. */
+    private static File photo() throws Exception {
+        File file = new File(GFGJApplication.INSTANCE.getFilesDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        }
+        return file;
     }
 
     private static void tick(Activity screen, int position) {
