@@ -18,11 +18,18 @@ import com.elnofen.asset.R;
 import com.elnofen.asset.entity.BaseUser;
 import com.elnofen.asset.entity.InspectHistory;
 import com.elnofen.asset.entity.InspectList;
+import com.elnofen.asset.entity.Inspected;
 import com.elnofen.asset.entity.InspectRecord;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectMapActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectAssetListActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectBudDetailActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectPlentyActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectRecordActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectedActivity;
+import com.elnofen.asset.ui.acitivity.publicpage.AddCheckPersonActivity;
 import com.elnofen.asset.util.GsonUtil;
 
 import org.junit.Before;
@@ -34,12 +41,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.vincent.filepicker.filter.entity.ImageFile;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -167,6 +177,82 @@ public class InspectTest extends AppTest {
         assertEquals(1, record.getImage().length);
         assertEquals("灭火器过期", NetworkManager.getInstance().getInspectBudDetail(record.getId())
                 .toBlocking().first().data.getTypes().get(0).getChildType());
+    }
+
+    @Test
+    public void inspectSeveralAssetsAtOnce() {
+        ArrayList<InspectList.RecordsBean> chosen = new ArrayList<>(assets().subList(0, 2));
+        Intent intent = new Intent(GFGJApplication.INSTANCE, InspectPlentyActivity.class);
+        intent.putExtra("inspectListData", chosen);
+        InspectPlentyActivity screen = start(InspectPlentyActivity.class, intent);
+        assertEquals("2", text(screen, R.id.tv_num));
+
+        click(screen, R.id.tv_detail);
+        InspectAssetListActivity list = start(InspectAssetListActivity.class, next(screen));
+        assertEquals("已选2项资产", text(list, R.id.tv_title));
+        row(list, 1).findViewById(R.id.box).performClick();
+        assertEquals(2, next(list).getLongExtra("assetId", -1));
+
+        click(screen, R.id.tv_finish);
+        assertTrue(screen.isFinishing());
+        assertEquals(5, shadowOf(screen).getResultCode());
+        List<Inspected.RecordsBean> inspected = NetworkManager.getInstance().getInspected(null, 1, 10)
+                .toBlocking().first().data.getRecords();
+        assertEquals(2, inspected.size());
+        assertEquals(4, assets().size());
+    }
+
+    @Test
+    public void chooseCoInspectors() {
+        Intent intent = new Intent(GFGJApplication.INSTANCE, InspectActivity.class);
+        intent.putExtra("inspectData", assets().get(0));
+        InspectActivity screen = start(InspectActivity.class, intent);
+        click(screen, R.id.iv_check);
+        Intent pick = next(screen);
+        AddCheckPersonActivity people = start(AddCheckPersonActivity.class, pick);
+        List<String> names = visibleTexts(people.findViewById(R.id.rv));
+        assertTrue(names.containsAll(Arrays.asList("李思", "财务专员", "王五", "巡查员", "陈七", "维修主管")));
+        assertFalse(names.contains("孙八"));
+        for (int i = 0; i < 5; i++) {
+            if (visibleTexts(row(people, i)).contains("王五")) {
+                row(people, i).performClick();
+            }
+        }
+        assertEquals("已选1项", text(people, R.id.tv_check_num));
+        click(people, R.id.tv_sure);
+        assertEquals(9, shadowOf(people).getResultCode());
+        shadowOf(screen).receiveResult(pick, 9, shadowOf(people).getResultIntent());
+        idle();
+        assertEquals(Arrays.asList("张明", "王五"), visibleTexts(screen.findViewById(R.id.rv_person)));
+
+        click(screen, R.id.tv_finish);
+        assertEquals("张明、王五", NetworkManager.getInstance().getInspectRecord(1, 10, 101)
+                .toBlocking().first().data.getRecords().get(0).getInspectUser());
+    }
+
+    @Test
+    public void reviewInspectedAssetsAndTheirRecords() {
+        addInspect("{\"dealIds\":[103],\"inspectUser\":\"u1,4\",\"danger\":true,\"dangerDTO\":{\"remark\":\"消防通道堆放杂物\","
+                + "\"dangerTypes\":[{\"type\":\"004001\",\"childType\":\"102\"}],\"dangerImage\":[],\"dangerVideo\":[]},\"unusualImage\":[]}");
+        InspectedActivity inspected = start(InspectedActivity.class);
+        assertTrue(visibleTexts(row(inspected, 0)).contains("黄浦区福州路300号仓库"));
+        row(inspected, 0).performClick();
+        InspectRecordActivity records = start(InspectRecordActivity.class, next(inspected));
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(visibleTexts(row(records, 0)).contains("张明、赵六"));
+        assertTrue(visibleTexts(row(records, 1)).contains("照明故障"));
+        row(records, 0).findViewById(R.id.tv_bud_detail).performClick();
+        InspectBudDetailActivity danger = start(InspectBudDetailActivity.class, next(records));
+        List<String> texts = visibleTexts(danger.getWindow().getDecorView());
+        assertTrue(texts.contains("消防安全："));
+        assertTrue(texts.contains("消防通道堵塞"));
+        assertTrue(texts.contains("消防通道堆放杂物"));
+    }
+
+    /** Records an inspection through the API, as the inspection screens send it. */
+    private static void addInspect(String json) {
+        NetworkManager.getInstance().addInspect(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .toBlocking().first();
     }
 
     /** The tenant's assets to inspect as the list screen gets them, nearest first. */
