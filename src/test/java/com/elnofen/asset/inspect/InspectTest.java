@@ -1,5 +1,6 @@
 package com.elnofen.asset.inspect;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,11 +22,13 @@ import com.elnofen.asset.entity.InspectList;
 import com.elnofen.asset.entity.Inspected;
 import com.elnofen.asset.entity.InspectRecord;
 import com.elnofen.asset.net.NetworkManager;
+import com.elnofen.asset.ui.acitivity.MainActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectMapActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectAssetListActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectBudDetailActivity;
+import com.elnofen.asset.ui.acitivity.home.inspect.InspectHistoryActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectPlentyActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectRecordActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectedActivity;
@@ -247,6 +250,55 @@ public class InspectTest extends AppTest {
         assertTrue(texts.contains("消防安全："));
         assertTrue(texts.contains("消防通道堵塞"));
         assertTrue(texts.contains("消防通道堆放杂物"));
+    }
+
+    @Test
+    public void resumeTheLastRouteFromTheMineTab() {
+        line(101, 102, 103);
+        addInspect("{\"dealIds\":[101],\"inspectUser\":\"u1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
+        shadowOf(GFGJApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tv_mine);
+        assertEquals("3处", text(main, R.id.tv_place_num));
+        assertEquals("黄浦区南京东路100号商铺", text(main, R.id.tv_add_start));
+        click(main, R.id.rl_road);
+        wait(100);
+        Intent map = next(main);
+        assertEquals(AssetInspectMapActivity.class.getName(), map.getComponent().getClassName());
+        List<InspectList.RecordsBean> route = map.getParcelableArrayListExtra("inspectListData");
+        assertEquals(3, route.size());
+        assertTrue(route.get(0).isInspect());
+        assertFalse(route.get(1).isInspect());
+        assertEquals(555, route.get(0).getDistance(), 1);
+    }
+
+    @Test
+    public void myInspectionHistoryOnAMap() {
+        addInspect("{\"dealIds\":[101,103],\"inspectUser\":\"u1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
+        shadowOf(GFGJApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tv_mine);
+        click(main, R.id.ll_inspect);
+        InspectHistoryActivity screen = start(InspectHistoryActivity.class, next(main));
+        AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
+        for (int i = 0; i < 50 && map.getPolylines().isEmpty(); i++) {
+            wait(100);
+        }
+        assertEquals(2, map.getMapScreenMarkers().size());
+        assertEquals(31.2350, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(1, map.getPolylines().size());
+        click(screen, R.id.rb_month);
+        assertEquals(2, map.getMapScreenMarkers().size());
+    }
+
+    /** Plans a route through the given assets from the device's position, as the map screen does. */
+    private static void line(long... dealIds) {
+        StringBuilder ids = new StringBuilder();
+        for (long id : dealIds) {
+            ids.append(ids.length() > 0 ? "," : "").append(id);
+        }
+        NetworkManager.getInstance().getLine(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                "{\"dealIds\":[" + ids + "],\"latitude\":31.230416,\"longitude\":121.473701}")).toBlocking().first();
     }
 
     /** Records an inspection through the API, as the inspection screens send it. */
