@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.navi.AmapNaviPage;
+import com.google.gson.Gson;
 import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
@@ -289,6 +291,80 @@ public class InspectTest extends AppTest {
         assertEquals(1, map.getPolylines().size());
         click(screen, R.id.rb_month);
         assertEquals(2, map.getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void searchNarrowsTheAssetsToInspect() {
+        AssetInspectActivity screen = start(AssetInspectActivity.class);
+        wait(3000);
+        type(screen, R.id.et_search, "福州路");
+        ((TextView) screen.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(visibleTexts(row(screen, 0)).contains("黄浦区福州路300号仓库"));
+    }
+
+    @Test
+    public void inspectionFormChecks() {
+        Intent intent = new Intent(GFGJApplication.INSTANCE, InspectActivity.class);
+        intent.putExtra("inspectData", assets().get(0));
+        InspectActivity screen = start(InspectActivity.class, intent);
+        click(screen, R.id.sw_bud);
+        click(screen, R.id.tv_finish);
+        assertEquals("请选择隐患类型", toast());
+        click(screen, R.id.tv_choose);
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((RecyclerView) types.findViewById(R.id.rv_small_type)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        types.findViewById(R.id.tv_sure).performClick();
+        click(screen, R.id.tv_finish);
+        assertEquals("请输入隐患描述", toast());
+        type(screen, R.id.et_bud, "消防通道堵塞");
+        click(screen, R.id.sw_error);
+        click(screen, R.id.tv_finish);
+        assertEquals("请选择异常类型", toast());
+        row(screen, R.id.rv_error_type, 2).findViewById(R.id.cb).performClick();
+        click(screen, R.id.tv_finish);
+        assertEquals("请输入异常描述", toast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, NetworkManager.getInstance().getInspected(null, 1, 10).toBlocking().first().data.getRecords().size());
+    }
+
+    @Test
+    public void mapScreenRules() {
+        ArrayList<InspectList.RecordsBean> chosen = new ArrayList<>(assets().subList(0, 4));
+        Intent intent = new Intent(GFGJApplication.INSTANCE, AssetInspectMapActivity.class);
+        intent.putExtra("inspectListData", chosen);
+        AssetInspectMapActivity screen = start(AssetInspectMapActivity.class, intent);
+        AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
+        for (int i = 0; i < 50 && map.getPolylines().isEmpty(); i++) {
+            wait(100);
+        }
+        click(screen, R.id.iv_navigation);
+        assertEquals("请选择要导航的资产", toast());
+        // the last stop is the one beyond the allowed range
+        row(screen, 3).findViewById(R.id.box).performClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_warn).getVisibility());
+        assertFalse(screen.findViewById(R.id.tv_inspect).isClickable());
+    }
+
+    @Test
+    public void eachCompanySeesItsOwnAssets() {
+        GFGJApplication.INSTANCE.setLoginer(NetworkManager.getInstance().loginByAccount("admin", "123456", "ACCOUNT", "t2")
+                .toBlocking().first().data);
+        NetworkManager.release();
+        assertEquals(3000L, (long) NetworkManager.getInstance().getAssetInspectRange().toBlocking().first().data);
+        List<InspectList.RecordsBean> own = assets();
+        assertEquals(2, own.size());
+        assertEquals(201, own.get(0).getDealId());
+        // an asset of the other company is refused
+        InspectList.RecordsBean other = new Gson().fromJson("{\"dealId\":101,\"coverArea\":1.0}", InspectList.RecordsBean.class);
+        Intent intent = new Intent(GFGJApplication.INSTANCE, InspectActivity.class);
+        intent.putExtra("inspectData", other);
+        InspectActivity screen = start(InspectActivity.class, intent);
+        click(screen, R.id.tv_finish);
+        assertEquals("资产不存在", toast());
+        assertFalse(screen.isFinishing());
     }
 
     /** Plans a route through the given assets from the device's position, as the map screen does. */
