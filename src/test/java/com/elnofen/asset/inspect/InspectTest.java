@@ -101,7 +101,7 @@ public class InspectTest extends AppTest {
         // one beyond the allowed range (about 2.4 km of 2 km) blocks inspecting, not the route
         tick(screen, 5);
         tick(screen, 3);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_warn).getVisibility());
+        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("所选资产中有超出巡查范围的资产"));
         assertFalse(screen.findViewById(R.id.tv_spect).isClickable());
         assertTrue(screen.findViewById(R.id.tv_roadline).isClickable());
 
