@@ -23,6 +23,7 @@ import com.elnofen.asset.entity.InspectHistory;
 import com.elnofen.asset.entity.InspectList;
 import com.elnofen.asset.entity.Inspected;
 import com.elnofen.asset.entity.InspectRecord;
+import com.elnofen.asset.entity.images;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.MainActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.AssetInspectActivity;
@@ -186,10 +187,13 @@ public class InspectTest extends AppTest {
 
     @Test
     public void inspectSeveralAssetsAtOnce() {
-        ArrayList<InspectList.RecordsBean> chosen = new ArrayList<>(assets().subList(0, 2));
-        Intent intent = new Intent(GFGJApplication.INSTANCE, InspectPlentyActivity.class);
-        intent.putExtra("inspectListData", chosen);
-        InspectPlentyActivity screen = start(InspectPlentyActivity.class, intent);
+        AssetInspectActivity assets = start(AssetInspectActivity.class);
+        wait(3000);
+        tick(assets, 0);
+        tick(assets, 1);
+        click(assets, R.id.tv_spect);
+        Intent plenty = next(assets);
+        InspectPlentyActivity screen = start(InspectPlentyActivity.class, plenty);
         assertEquals("2", text(screen, R.id.tv_num));
 
         click(screen, R.id.tv_detail);
@@ -201,6 +205,9 @@ public class InspectTest extends AppTest {
         click(screen, R.id.tv_finish);
         assertTrue(screen.isFinishing());
         assertEquals(5, shadowOf(screen).getResultCode());
+        shadowOf(assets).receiveResult(plenty, 5, shadowOf(screen).getResultIntent());
+        idle();
+        assertEquals("本周期未巡查4处", text(assets, R.id.tv_uninspect));
         List<Inspected.RecordsBean> inspected = NetworkManager.getInstance().getInspected(null, 1, 10)
                 .toBlocking().first().data.getRecords();
         assertEquals(2, inspected.size());
@@ -238,14 +245,21 @@ public class InspectTest extends AppTest {
     @Test
     public void reviewInspectedAssetsAndTheirRecords() {
         addInspect("{\"dealIds\":[103],\"inspectUser\":\"u1,4\",\"danger\":true,\"dangerDTO\":{\"remark\":\"消防通道堆放杂物\","
-                + "\"dangerTypes\":[{\"type\":\"004001\",\"childType\":\"102\"}],\"dangerImage\":[],\"dangerVideo\":[]},\"unusualImage\":[]}");
-        InspectedActivity inspected = start(InspectedActivity.class);
+                + "\"dangerTypes\":[{\"type\":\"004001\",\"childType\":\"102\"}],\"dangerImage\":[],\"dangerVideo\":[]},"
+                + "\"unusual\":\"2\",\"unusualRemark\":\"卫生间水管渗水\",\"unusualImage\":[{\"filePath\":\"file/t1/pipe.jpg\",\"fileName\":\"pipe.jpg\"}]}");
+        AssetInspectActivity assets = start(AssetInspectActivity.class);
+        click(assets, R.id.tv_spected);
+        InspectedActivity inspected = start(InspectedActivity.class, next(assets));
         assertTrue(visibleTexts(row(inspected, 0)).contains("黄浦区福州路300号仓库"));
         row(inspected, 0).performClick();
         InspectRecordActivity records = start(InspectRecordActivity.class, next(inspected));
         assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertTrue(visibleTexts(row(records, 0)).contains("张明、赵六"));
+        assertTrue(visibleTexts(row(records, 0)).contains("水管漏水"));
         assertTrue(visibleTexts(row(records, 1)).contains("照明故障"));
+        ((RecyclerView) row(records, 0).findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent photos = next(records);
+        assertEquals("file/t1/pipe.jpg", ((images) photos.getParcelableArrayListExtra("photos").get(0)).getFilePath());
         row(records, 0).findViewById(R.id.tv_bud_detail).performClick();
         InspectBudDetailActivity danger = start(InspectBudDetailActivity.class, next(records));
         List<String> texts = visibleTexts(danger.getWindow().getDecorView());
