@@ -37,6 +37,7 @@ import com.elnofen.asset.ui.acitivity.home.inspect.InspectRecordActivity;
 import com.elnofen.asset.ui.acitivity.home.inspect.InspectedActivity;
 import com.elnofen.asset.ui.acitivity.publicpage.AddCheckPersonActivity;
 import com.elnofen.asset.util.GsonUtil;
+import com.vincent.filepicker.filter.entity.ImageFile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,15 +53,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.vincent.filepicker.filter.entity.ImageFile;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
