@@ -19,6 +19,7 @@ import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
 import com.elnofen.asset.entity.BaseUser;
+import com.elnofen.asset.entity.BudList;
 import com.elnofen.asset.entity.InspectHistory;
 import com.elnofen.asset.entity.InspectList;
 import com.elnofen.asset.entity.Inspected;
@@ -181,6 +182,13 @@ public class InspectTest extends AppTest {
         assertEquals(1, record.getImage().length);
         assertEquals("灭火器过期", NetworkManager.getInstance().getInspectBudDetail(record.getId())
                 .toBlocking().first().data.getTypes().get(0).getChildType());
+        // the danger joins the dangers list
+        boolean listed = false;
+        for (BudList.RecordsBean danger : NetworkManager.getInstance().getBudList(1, 50, 0, null, null, null, null)
+                .toBlocking().first().data.getRecords()) {
+            listed |= "一楼灭火器已过期".equals(danger.getRemark());
+        }
+        assertTrue(listed);
     }
 
     @Test
