@@ -36,7 +36,7 @@ final class InspectRoutes {
         final List<JsonObject> inspections = new CopyOnWriteArrayList<>();
         final List<JsonObject> routes = new CopyOnWriteArrayList<>();
         final AtomicLong nextInspectionId = new AtomicLong(9001);
-        final AtomicLong nextRouteId = new AtomicLong(1001);
+        final AtomicLong nextRouteId = new AtomicLong(1);
         JsonObject ranges;
     }
 

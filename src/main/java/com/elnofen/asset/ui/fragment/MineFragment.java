@@ -324,7 +324,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     @Override
                     public void onNext() {
                         if (GpsUtil.isOPen(getActivity())) {
-                            if (roadId!=1&&roadId!=0){
+                            if (roadId!=-1&&roadId!=0){
                                 // The callback is set before getGpsWithGD so that the first fix is
                                 // delivered to it.
                                 GetGPSUtil.getInstance().setCallback(new GetGPSUtil.Callback() {
