@@ -43,7 +43,7 @@ final class InspectRoutes {
     /**
      * Dangers reported with an inspection, one per asset: tenantId, userId, dealId, assetId,
      * address, code, createDate, type, childType, remark, images, videos ({filePath, fileName}),
-     * status 0. The dangers area may list them.
+     * status 0. BudRoutes takes them into its danger lists.
      */
     static List<JsonObject> dangers(Store store) {
         return store.area("inspect.dangers", CopyOnWriteArrayList::new);
