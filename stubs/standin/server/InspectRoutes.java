@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: asset inspection: tasks, records, inspectors, routes.
 // An inspection cycle is the calendar month: "status 0" lists the assets not yet inspected in it.
 // Distances are straight-line metres from the point the app sends. Fault and danger codes are
-// named from the shared dictionaries (seed-common.json: "0077" faults, "0040" danger types).
+// named from the shared dictionaries (seed-common.json: "0077" faults, "0040" danger types, each
+// with its children under its own code).
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -177,7 +177,7 @@ public class InspectTest extends AppTest {
                 .toBlocking().first().data.getRecords().get(0);
         assertEquals("门窗损坏", record.getUnusual());
         assertEquals("东侧窗户玻璃破裂", record.getUnusualRemark());
-        assertEquals("消防安全", record.getDanger());
+        assertEquals("火灾隐患", record.getDanger());
         assertEquals("张明", record.getInspectUser());
         assertEquals(1, record.getImage().length);
         assertEquals("灭火器过期", NetworkManager.getInstance().getInspectBudDetail(record.getId())
@@ -251,7 +251,7 @@ public class InspectTest extends AppTest {
     @Test
     public void reviewInspectedAssetsAndTheirRecords() {
         addInspect("{\"dealIds\":[103],\"inspectUser\":\"u1,4\",\"danger\":true,\"dangerDTO\":{\"remark\":\"消防通道堆放杂物\","
-                + "\"dangerTypes\":[{\"type\":\"004001\",\"childType\":\"102\"}],\"dangerImage\":[],\"dangerVideo\":[]},"
+                + "\"dangerTypes\":[{\"type\":\"0040_01\",\"childType\":\"消防通道堵塞\"}],\"dangerImage\":[],\"dangerVideo\":[]},"
                 + "\"unusual\":\"2\",\"unusualRemark\":\"卫生间水管渗水\",\"unusualImage\":[{\"filePath\":\"file/t1/pipe.jpg\",\"fileName\":\"pipe.jpg\"}]}");
         AssetInspectActivity assets = start(AssetInspectActivity.class);
         click(assets, R.id.tv_spected);
@@ -269,7 +269,7 @@ public class InspectTest extends AppTest {
         row(records, 0).findViewById(R.id.tv_bud_detail).performClick();
         InspectBudDetailActivity danger = start(InspectBudDetailActivity.class, next(records));
         List<String> texts = visibleTexts(danger.getWindow().getDecorView());
-        assertTrue(texts.contains("消防安全："));
+        assertTrue(texts.contains("火灾隐患："));
         assertTrue(texts.contains("消防通道堵塞"));
         assertTrue(texts.contains("消防通道堆放杂物"));
     }
