@@ -73,9 +73,6 @@ public class InspectTest extends AppTest {
         server = StubServer.start(0);
         System.setProperty("asset.baseUrl", server.baseUrl());
         NetworkManager.release();
-        // The statistics SDK's background threads fail under Robolectric; the crash reporter's
-        // handler would then end the test JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
         signIn("admin", "123456");
         GFGJApplication.INSTANCE.setUser(GsonUtil.getGson().fromJson(
                 "{\"userId\":\"u1\",\"username\":\"admin\",\"nickname\":\"张明\",\"tenantId\":\"t1\"}", BaseUser.class));
