@@ -84,13 +84,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Signs in through the API and stores the login as the app does after its login screen. */
+    /**
+     * Signs in through the API and stores the login as the app does after its login screen, and
+     * the user as the home tab does next.
+     */
     protected Loginer signIn(String account, String password) {
         Loginer loginer = NetworkManager.getInstance().loginByAccount(account, password, "ACCOUNT", null)
                 .toBlocking().first().data;
         SharePreferencesUnit.getInstance(GFGJApplication.INSTANCE).saveToken(GsonUtil.getGson().toJson(loginer));
         GFGJApplication.INSTANCE.setLoginer(loginer);
         NetworkManager.release();
+        GFGJApplication.INSTANCE.setUser(NetworkManager.getInstance().getBaseInfo().toBlocking().first().data);
         return loginer;
     }
 
