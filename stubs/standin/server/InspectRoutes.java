@@ -432,7 +432,7 @@ final class InspectRoutes {
         return set;
     }
 
-    /** "u1,3,4" (the signed-in user's id, then inspector ids) as names. */
+    /** "1,3,4" (the signed-in user's id, then inspector ids) as names. */
     private static String inspectUsers(Store store, State st, Session session, String ids) {
         List<String> names = new ArrayList<>();
         for (String id : ids.split(",")) {

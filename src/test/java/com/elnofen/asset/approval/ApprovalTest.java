@@ -48,7 +48,7 @@ public class ApprovalTest extends AppTest {
 
     @Before
     public void signInAsAdmin() {
-        as("admin", "123456", "u1", "张明");
+        as("admin", "123456", "1", "张明");
     }
 
     private void as(String account, String password, String userId, String nickname) {
@@ -151,15 +151,15 @@ public class ApprovalTest extends AppTest {
         View row = row(page(send, 0), "维修申请审批");
 
         // Meanwhile lisi approves it.
-        as("lisi", "654321", "u2", "李思");
-        for (ApprovalBean.Record task : NetworkManager.getInstance().getApprovalList(1, 10, "u2").toBlocking().first().data.getRecords()) {
+        as("lisi", "654321", "2", "李思");
+        for (ApprovalBean.Record task : NetworkManager.getInstance().getApprovalList(1, 10, "2").toBlocking().first().data.getRecords()) {
             if (task.getProcessInstanceId().equals("pi_RENT_FIX_2")) {
                 String body = "{\"taskId\":\"" + task.getTaskId() + "\",\"processInstanceId\":\"pi_RENT_FIX_2\"}";
                 NetworkManager.getInstance().agree(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                         .toBlocking().first();
             }
         }
-        as("admin", "123456", "u1", "张明");
+        as("admin", "123456", "1", "张明");
 
         row.findViewById(R.id.tv_cancle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
@@ -196,14 +196,14 @@ public class ApprovalTest extends AppTest {
         Intent first = openToDo("资产出账审批");
         click(screen(first), R.id.tv_agree);
 
-        as("lisi", "654321", "u2", "李思");
+        as("lisi", "654321", "2", "李思");
         Activity lisi = screen(openToDo("资产出账审批"));
         assertTrue(visibleTexts(lisi.findViewById(R.id.rv_progress)).contains("张明(同意)"));
         type(lisi, R.id.et_advice, "附件不全");
         click(lisi, R.id.tv_return);
         assertTrue(lisi.isFinishing());
 
-        as("admin", "123456", "u1", "张明");
+        as("admin", "123456", "1", "张明");
         Intent again = openToDo("资产出账审批");
         assertFalse(again.getStringExtra("approvalTaskId").equals(first.getStringExtra("approvalTaskId")));
         List<String> progress = visibleTexts(screen(again).findViewById(R.id.rv_progress));

@@ -30,7 +30,7 @@ public abstract class BudCase extends AppTest {
         signIn("admin", "123456");
         // The main screen sets the user after sign-in; the danger screens read it.
         GFGJApplication.INSTANCE.setUser(GsonUtil.getGson().fromJson(
-                "{\"userId\":\"u1\",\"nickname\":\"张明\",\"username\":\"admin\",\"tenantId\":\"t1\"}", BaseUser.class));
+                "{\"userId\":\"1\",\"nickname\":\"张明\",\"username\":\"admin\",\"tenantId\":\"t1\"}", BaseUser.class));
     }
 
     /** The danger as the server now holds it (null with the server's failure). */

@@ -49,7 +49,7 @@ public class BudDecisionTest extends BudCase {
     static long report(long dealId, String remark) {
         NetworkManager.getInstance().addBud(RequestBody.create(MediaType.parse("application/json"),
                 "{\"dealIds\":[" + dealId + "],\"dangerTypes\":[{\"type\":\"0040_03\",\"childType\":\"屋面渗漏\"}],"
-                        + "\"remark\":\"" + remark + "\",\"inspectUser\":\"u1\"}")).toBlocking().first();
+                        + "\"remark\":\"" + remark + "\",\"inspectUser\":\"1\"}")).toBlocking().first();
         return NetworkManager.getInstance().getBudHistroy(dealId, 1, 1).toBlocking().first().data.getRecords().get(0).getId();
     }
 

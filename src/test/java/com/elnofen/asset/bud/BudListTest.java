@@ -112,7 +112,7 @@ public class BudListTest extends BudCase {
         // A danger reported with an inspection (kept by the inspections area) joins the asset's history.
         JsonObject inspected = new JsonObject();
         inspected.addProperty("tenantId", "t1");
-        inspected.addProperty("userId", "u1");
+        inspected.addProperty("userId", "1");
         inspected.addProperty("dealId", 103);
         inspected.addProperty("type", "0040_02");
         inspected.addProperty("childType", "301");

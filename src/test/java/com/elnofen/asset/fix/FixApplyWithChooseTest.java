@@ -86,7 +86,7 @@ public class FixApplyWithChooseTest extends FixScreens {
     @Test
     public void applyForTheRepairOfChosenAssets() {
         signIn("admin", "123456");
-        profile("u1", "张明");
+        profile("1", "张明");
         FixApplyWithChooseActivity apply = start(FixApplyWithChooseActivity.class);
         assertEquals("张明", text(apply, R.id.tv_applyer));
 
@@ -130,7 +130,7 @@ public class FixApplyWithChooseTest extends FixScreens {
     @Test
     public void missingFieldsAreNamedOneByOne() {
         signIn("admin", "123456");
-        profile("u1", "张明");
+        profile("1", "张明");
         int before = NetworkManager.getInstance().getFixApplyList(1, 10, 1, 1).toBlocking().first().data.getTotal();
         FixApplyWithChooseActivity apply = start(FixApplyWithChooseActivity.class);
         click(apply, R.id.tv_commit);

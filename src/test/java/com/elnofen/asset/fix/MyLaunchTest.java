@@ -62,7 +62,7 @@ public class MyLaunchTest extends FixScreens {
     @Test
     public void theListByStatusOpensTheDetail() {
         signIn("admin", "123456");
-        profile("u1", "张明");
+        profile("1", "张明");
         DealListActivity list = start(DealListActivity.class,
                 new Intent(GFGJApplication.INSTANCE, DealListActivity.class).putExtra("status", 2));
         assertTrue(visibleTexts(list.findViewById(R.id.tv_title)).contains("已处理"));

@@ -59,11 +59,11 @@ public class HomeTest extends HomeAppTest {
         assertEquals("image/png", new URL(image).openConnection().getContentType());
         // The push code comes from the push service; the registration waits for it on its own thread.
         Map<String, JsonObject> push = server.store().area("home.push", null);
-        for (int i = 0; i < 200 && !push.containsKey("u1"); i++) {
+        for (int i = 0; i < 200 && !push.containsKey("1"); i++) {
             Thread.sleep(50);
             idle();
         }
-        assertEquals(GFGJApplication.INSTANCE.getPushCode(), push.get("u1").get("pushCode").getAsString());
+        assertEquals(GFGJApplication.INSTANCE.getPushCode(), push.get("1").get("pushCode").getAsString());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class WorkTest extends HomeAppTest {
         click(main, R.id.tv_work);
         assertShown(main, WorkFragment.class);
         // The approvals waiting for admin, all pages counted.
-        int waiting = NetworkManager.getInstance().getApprovalList(1, 10, "u1").toBlocking().first().data.getTotal();
+        int waiting = NetworkManager.getInstance().getApprovalList(1, 10, "1").toBlocking().first().data.getTotal();
         assertTrue(waiting > 0);
         assertEquals("待我审批（" + waiting + "）", ((TextView) main.findViewById(R.id.tv_approval_num)).getText().toString());
         click(main, R.id.tv_approval);

@@ -75,7 +75,7 @@ public class InspectTest extends AppTest {
         NetworkManager.release();
         signIn("admin", "123456");
         GFGJApplication.INSTANCE.setUser(GsonUtil.getGson().fromJson(
-                "{\"userId\":\"u1\",\"username\":\"admin\",\"nickname\":\"张明\",\"tenantId\":\"t1\"}", BaseUser.class));
+                "{\"userId\":\"1\",\"username\":\"admin\",\"nickname\":\"张明\",\"tenantId\":\"t1\"}", BaseUser.class));
     }
 
     @Test
@@ -227,8 +227,10 @@ public class InspectTest extends AppTest {
         AddCheckPersonActivity people = start(AddCheckPersonActivity.class, pick);
         List<String> names = visibleTexts(people.findViewById(R.id.rv));
         assertTrue(names.containsAll(Arrays.asList("李思", "财务专员", "王五", "巡查员", "陈七", "维修主管")));
+        // Another company's inspector and the signed-in user are not offered.
         assertFalse(names.contains("孙八"));
-        for (int i = 0; i < 5; i++) {
+        assertFalse(names.contains("张明"));
+        for (int i = 0; i < 4; i++) {
             if (visibleTexts(row(people, i)).contains("王五")) {
                 row(people, i).performClick();
             }
@@ -247,7 +249,7 @@ public class InspectTest extends AppTest {
 
     @Test
     public void reviewInspectedAssetsAndTheirRecords() {
-        addInspect("{\"dealIds\":[103],\"inspectUser\":\"u1,4\",\"danger\":true,\"dangerDTO\":{\"remark\":\"消防通道堆放杂物\","
+        addInspect("{\"dealIds\":[103],\"inspectUser\":\"1,4\",\"danger\":true,\"dangerDTO\":{\"remark\":\"消防通道堆放杂物\","
                 + "\"dangerTypes\":[{\"type\":\"0040_01\",\"childType\":\"消防通道堵塞\"}],\"dangerImage\":[],\"dangerVideo\":[]},"
                 + "\"unusual\":\"2\",\"unusualRemark\":\"卫生间水管渗水\",\"unusualImage\":[{\"filePath\":\"file/t1/pipe.jpg\",\"fileName\":\"pipe.jpg\"}]}");
         AssetInspectActivity assets = start(AssetInspectActivity.class);
@@ -274,7 +276,7 @@ public class InspectTest extends AppTest {
     @Test
     public void resumeTheLastRouteFromTheMineTab() {
         line(101, 102, 103);
-        addInspect("{\"dealIds\":[101],\"inspectUser\":\"u1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
+        addInspect("{\"dealIds\":[101],\"inspectUser\":\"1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
         shadowOf(GFGJApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = start(MainActivity.class);
         click(main, R.id.tv_mine);
@@ -293,7 +295,7 @@ public class InspectTest extends AppTest {
 
     @Test
     public void myInspectionHistoryOnAMap() {
-        addInspect("{\"dealIds\":[101,103],\"inspectUser\":\"u1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
+        addInspect("{\"dealIds\":[101,103],\"inspectUser\":\"1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
         shadowOf(GFGJApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = start(MainActivity.class);
         click(main, R.id.tv_mine);
