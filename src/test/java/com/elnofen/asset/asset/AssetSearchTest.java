@@ -1,0 +1,46 @@
+package com.elnofen.asset.asset;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnofen.asset.AppTest;
+import com.elnofen.asset.R;
+import com.elnofen.asset.entity.AssetList;
+import com.elnofen.asset.net.NetworkManager;
+import com.elnofen.asset.ui.acitivity.home.AssetSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class AssetSearchTest extends AppTest {
+
+    @Test
+    public void browseAndFavouriteSeveral() {
+        signIn("admin", "123456");
+        AssetSearchActivity a = start(AssetSearchActivity.class);
+        Screens.settle();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals(6, rv.getAdapter().getItemCount());
+        click(a, R.id.iv_collection);
+        Screens.row(rv, 0).performClick();
+        Screens.row(rv, 1).performClick();
+        idle();
+        assertTrue(visibleTexts(a.getWindow().getDecorView()).contains("已选2个"));
+        click(a, R.id.tv_sure);
+        Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println(visibleTexts(d.getWindow().getDecorView()));
+        RecyclerView folders = d.findViewById(R.id.rv);
+        Screens.row(folders, 2).performClick();
+        idle();
+        d.findViewById(R.id.btn_sure).performClick();
+        idle();
+        System.out.println(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        AssetList held = NetworkManager.getInstance().collectionAssetList("121.47", "31.23", "12", 10, 1).toBlocking().first().data;
+        assertEquals(2, held.getTotal());
+    }
+}
