@@ -33,9 +33,8 @@ public class SearchResultAdapter extends MyRecyclerAdapter<AssetList.RecordsBean
     }
 
     public SearchResultAdapter(Context context, List<AssetList.RecordsBean> list) {
-        // Base adapter gets the row layout and the no_result string; the last argument is passed
-        // as 0.
-        super(context, list, R.layout.item_search_result, R.string.no_result, 0);
+        // Base adapter gets the row layout and the no_result string, with no icon (0).
+        super(context, list, R.layout.item_search_result, 0, R.string.no_result);
         this.context = context;
         this.list = list;
     }

@@ -19,6 +19,16 @@ final class Screens {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
+    /** A tap in the middle of a view (the map stand-in turns it into a map click). */
+    static void tap(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The row view at an adapter position, scrolled into view first. */
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
