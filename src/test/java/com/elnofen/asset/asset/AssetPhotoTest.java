@@ -1,0 +1,117 @@
+package com.elnofen.asset.asset;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnofen.asset.AppTest;
+import com.elnofen.asset.GFGJApplication;
+import com.elnofen.asset.R;
+import com.elnofen.asset.entity.images;
+import com.elnofen.asset.net.NetworkManager;
+import com.elnofen.asset.ui.acitivity.home.assetedit.AssetPhotoNewActivity;
+import com.elnofen.asset.ui.acitivity.publicpage.ChoosePhotoActivity;
+import com.vincent.filepicker.activity.ImagePickActivity;
+import com.vincent.filepicker.filter.entity.ImageFile;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AssetRunner.class)
+public class AssetPhotoTest extends AppTest {
+
+    @Before
+    public void cameraAllowed() {
+        shadowOf(GFGJApplication.INSTANCE).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    static AssetPhotoNewActivity open(int typeAsset) {
+        Intent intent = new Intent(GFGJApplication.INSTANCE, AssetPhotoNewActivity.class);
+        intent.putExtra("typeAsset", typeAsset);
+        AssetPhotoNewActivity a = start(AssetPhotoNewActivity.class, intent);
+        Screens.settle();
+        return a;
+    }
+
+    static Fragment page(AssetPhotoNewActivity a, int index) {
+        return a.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** A photo in the gallery, as the album picker hands it back. */
+    static Intent picked(byte[] bytes) throws Exception {
+        File file = new File(GFGJApplication.INSTANCE.getExternalFilesDir(null), "front.jpg");
+        Files.write(file.toPath(), bytes);
+        ArrayList<ImageFile> files = new ArrayList<>();
+        files.add(new ImageFile(1, "front.jpg", file.getAbsolutePath(), bytes.length, 0));
+        return new Intent().putParcelableArrayListExtra(ImagePickActivity.RESULT_PICK_IMAGE, files);
+    }
+
+    @Test
+    public void photographAnAssetAndItIsListed() throws Exception {
+        signIn("admin", "123456");
+        AssetPhotoNewActivity a = open(0);
+        System.out.println(visibleTexts(a.findViewById(R.id.tab_title)));
+        assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(2)", "已拍照(2)")));
+        RecyclerView rv = page(a, 0).getView().findViewById(R.id.rv);
+        Screens.row(rv, 0).performClick();
+        idle();
+        Intent choose = next(a);
+        assertEquals(ChoosePhotoActivity.class.getName(), choose.getComponent().getClassName());
+        long assetId = choose.getLongExtra("assetId", 0);
+        assertEquals("0001_02_01", choose.getStringExtra("menuCode"));
+
+        ChoosePhotoActivity photos = start(ChoosePhotoActivity.class, choose);
+        RecyclerView grid = photos.findViewById(R.id.rv);
+        Screens.row(grid, 0).performClick();
+        Dialog how = ShadowDialog.getLatestDialog();
+        System.out.println(visibleTexts(how.getWindow().getDecorView()));
+        ((ViewGroup) how.findViewById(R.id.ll_items)).getChildAt(1).performClick();
+        idle();
+        Intent album = next(photos);
+        assertEquals(ImagePickActivity.class.getName(), album.getComponent().getClassName());
+        byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 1, 2, 3, 4, (byte) 0xff, (byte) 0xd9};
+        shadowOf(photos).receiveResult(album, Activity.RESULT_OK, picked(jpeg));
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        Screens.tap(photos.findViewById(R.id.tv_sure));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Screens.settle();
+        assertEquals("提交成功", AssetDetailTest.tip());
+        assertTrue(photos.isFinishing());
+        assertEquals(5, shadowOf(photos).getResultCode());
+
+        List<images> stored = NetworkManager.getInstance().getAssetImage("0001_02_01", assetId + "").toBlocking().first().getList();
+        assertEquals(1, stored.size());
+        assertEquals("front.jpg", stored.get(0).getFileName());
+        String url = NetworkManager.getInstance().getOssUrl(stored.get(0).getFilePath(), null).toBlocking().first().data;
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(jpeg, in.readAllBytes());
+        }
+
+        // The lists reload: the asset now has a photo.
+        shadowOf(a).receiveResult(choose, 5, shadowOf(photos).getResultIntent());
+        Screens.settle();
+        assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(1)", "已拍照(3)")));
+    }
+}
