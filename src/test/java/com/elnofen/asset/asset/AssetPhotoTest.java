@@ -114,4 +114,79 @@ public class AssetPhotoTest extends AppTest {
         Screens.settle();
         assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(1)", "已拍照(3)")));
     }
+
+    @Test
+    public void batchUploadForRentUnitsNeedsATickedOne() throws Exception {
+        signIn("admin", "123456");
+        AssetPhotoNewActivity a = open(1);
+        Fragment noPhoto = page(a, 0);
+        noPhoto.getView().findViewById(R.id.sw_plenty).performClick();
+        noPhoto.getView().findViewById(R.id.cb_num).performClick();
+        idle();
+        noPhoto.getView().findViewById(R.id.btn_sure).performClick();
+        idle();
+        Intent choose = next(a);
+        assertEquals(1, choose.getIntExtra("typeAsset", 0));
+        assertEquals(2, choose.getParcelableArrayListExtra("assetListData").size());
+
+        ChoosePhotoActivity photos = start(ChoosePhotoActivity.class, choose);
+        Screens.row(photos.findViewById(R.id.rv), 0).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_items)).getChildAt(1).performClick();
+        idle();
+        shadowOf(photos).receiveResult(next(photos), Activity.RESULT_OK, picked(new byte[]{1, 2, 3}));
+        Screens.tap(photos.findViewById(R.id.tv_sure));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Screens.settle();
+        assertEquals("提交成功", AssetDetailTest.tip());
+        for (String unit : new String[]{"201", "202"}) {
+            assertEquals(1, NetworkManager.getInstance().getAssetImage("0001_03_01", unit).toBlocking().first().getSize());
+        }
+
+        // Pulling to refresh drops the ticks but leaves the button on: it only says to pick one.
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) noPhoto.getView().findViewById(R.id.rl)).autoRefresh();
+        Screens.settle();
+        noPhoto.getView().findViewById(R.id.btn_sure).performClick();
+        idle();
+        assertEquals("请先选择资产", toast());
+        assertNull(next(a));
+    }
+
+    @Test
+    public void aPhotoRemovedInTheViewerIsDeletedOnCommit() {
+        signIn("admin", "123456");
+        Intent intent = new Intent(GFGJApplication.INSTANCE, ChoosePhotoActivity.class);
+        intent.putExtra("assetId", 101L);
+        intent.putExtra("menuCode", "0001_02_01");
+        ChoosePhotoActivity photos = start(ChoosePhotoActivity.class, intent);
+        RecyclerView grid = photos.findViewById(R.id.rv);
+        // Two photos and the add cell.
+        assertEquals(3, grid.getAdapter().getItemCount());
+        Screens.row(grid, 0).performClick();
+        Intent viewer = next(photos);
+        assertTrue(viewer.getBooleanExtra("isEdit", false));
+
+        ShowImageActivityDriver.deleteShown(viewer);
+        shadowOf(photos).receiveResult(viewer, 4, ShowImageActivityDriver.result);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        Screens.tap(photos.findViewById(R.id.tv_sure));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Screens.settle();
+        List<images> left = NetworkManager.getInstance().getAssetImage("0001_02_01", "101").toBlocking().first().getList();
+        assertEquals(1, left.size());
+        assertEquals("inside.jpg", left.get(0).getFileName());
+    }
+
+    /** Deletes the photo shown first in the full-screen viewer, as a user does there. */
+    static final class ShowImageActivityDriver {
+        static Intent result;
+
+        static void deleteShown(Intent viewer) {
+            com.elnofen.asset.ui.acitivity.publicpage.ShowImageActivity show =
+                    start(com.elnofen.asset.ui.acitivity.publicpage.ShowImageActivity.class, Screens.parcelled(viewer));
+            click(show, R.id.iv_delete);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+            idle();
+            result = Screens.parcelled(shadowOf(show).getResultIntent());
+        }
+    }
 }

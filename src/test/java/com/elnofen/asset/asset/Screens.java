@@ -14,6 +14,20 @@ final class Screens {
     private Screens() {
     }
 
+    /** The intent as another activity receives it on a device: its extras parcelled, not shared. */
+    static android.content.Intent parcelled(android.content.Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            android.content.Intent copy = android.content.Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(Screens.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** Runs what the screens post with a delay (pull-to-refresh animations, location fixes). */
     static void settle() {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
