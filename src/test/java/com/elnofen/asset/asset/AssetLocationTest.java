@@ -79,7 +79,7 @@ public class AssetLocationTest extends AppTest {
 
         AssetLocationMapActivity map = start(AssetLocationMapActivity.class, toMap);
         Screens.settle();
-        System.out.println(visibleTexts(map.getWindow().getDecorView()));
+        assertTrue(visibleTexts(map.getWindow().getDecorView()).contains("31.230416°N, 121.473701°E"));
         Screens.tap(map.findViewById(R.id.tv_next));
         Intent confirm = next(map);
         assertEquals(LocationAssetActivity.class.getName(), confirm.getComponent().getClassName());
@@ -88,7 +88,7 @@ public class AssetLocationTest extends AppTest {
         assertEquals(1, confirm.getIntExtra("typeAsset", 0));
 
         LocationAssetActivity sure = start(LocationAssetActivity.class, confirm);
-        System.out.println(visibleTexts(sure.getWindow().getDecorView()));
+        assertTrue(visibleTexts(sure.getWindow().getDecorView()).contains("上海市黄浦区南京东路100号二层"));
         click(sure, R.id.tv_sure);
         assertEquals("定位成功", AssetDetailTest.tip());
         assertTrue(sure.isFinishing());

@@ -68,5 +68,10 @@ public class AssetMapTest extends AppTest {
         // Rented too: 101 and 201's point joins.
         click(a, R.id.cb_rented);
         assertEquals(2, map.getMap().getMapScreenMarkers().size());
+        // Prices: every located point in view, whatever the boxes say.
+        click(a, R.id.cb_rented);
+        assertEquals(1, map.getMap().getMapScreenMarkers().size());
+        click(a, R.id.rb_price);
+        assertEquals(2, map.getMap().getMapScreenMarkers().size());
     }
 }

@@ -54,6 +54,11 @@ public class AssetPhotoTest extends AppTest {
         return a;
     }
 
+    /** Assets (type 0) without photos (status 2) or with them (4), as the server counts them. */
+    static com.elnofen.asset.entity.AssetList assets(int status) {
+        return NetworkManager.getInstance().getAssetList(null, null, 1, 10, "121.47", "31.23", status, 0).toBlocking().first().data;
+    }
+
     static Fragment page(AssetPhotoNewActivity a, int index) {
         return a.getSupportFragmentManager().getFragments().get(index);
     }
@@ -70,9 +75,10 @@ public class AssetPhotoTest extends AppTest {
     @Test
     public void photographAnAssetAndItIsListed() throws Exception {
         signIn("admin", "123456");
+        int without = assets(2).getTotal();
+        int with = assets(4).getTotal();
         AssetPhotoNewActivity a = open(0);
-        System.out.println(visibleTexts(a.findViewById(R.id.tab_title)));
-        assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(2)", "已拍照(2)")));
+        assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(" + without + ")", "已拍照(" + with + ")")));
         RecyclerView rv = page(a, 0).getView().findViewById(R.id.rv);
         Screens.row(rv, 0).performClick();
         idle();
@@ -85,7 +91,7 @@ public class AssetPhotoTest extends AppTest {
         RecyclerView grid = photos.findViewById(R.id.rv);
         Screens.row(grid, 0).performClick();
         Dialog how = ShadowDialog.getLatestDialog();
-        System.out.println(visibleTexts(how.getWindow().getDecorView()));
+        assertTrue(visibleTexts(how.getWindow().getDecorView()).containsAll(List.of("拍照", "从相册选择")));
         ((ViewGroup) how.findViewById(R.id.ll_items)).getChildAt(1).performClick();
         idle();
         Intent album = next(photos);
@@ -112,7 +118,7 @@ public class AssetPhotoTest extends AppTest {
         // The lists reload: the asset now has a photo.
         shadowOf(a).receiveResult(choose, 5, shadowOf(photos).getResultIntent());
         Screens.settle();
-        assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(1)", "已拍照(3)")));
+        assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(" + (without - 1) + ")", "已拍照(" + (with + 1) + ")")));
     }
 
     @Test
@@ -149,6 +155,33 @@ public class AssetPhotoTest extends AppTest {
         idle();
         assertEquals("请先选择资产", toast());
         assertNull(next(a));
+    }
+
+    @Test
+    public void aPhotoFromTheCamera() throws Exception {
+        signIn("admin", "123456");
+        // As the asset detail's camera button opens it.
+        Intent intent = new Intent(GFGJApplication.INSTANCE, ChoosePhotoActivity.class);
+        intent.putExtra("assetId", 103L);
+        intent.putExtra("menuCode", "0001_02_01");
+        ChoosePhotoActivity photos = start(ChoosePhotoActivity.class, intent);
+        RecyclerView grid = photos.findViewById(R.id.rv);
+        int before = NetworkManager.getInstance().getAssetImage("0001_02_01", "103").toBlocking().first().getSize();
+        // The add cell comes after the photos already there.
+        Screens.row(grid, before).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_items)).getChildAt(0).performClick();
+        idle();
+        Intent camera = next(photos);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), new byte[]{9, 8, 7});
+        shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
+        Screens.tap(photos.findViewById(R.id.tv_sure));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Screens.settle();
+        List<images> stored = NetworkManager.getInstance().getAssetImage("0001_02_01", "103").toBlocking().first().getList();
+        assertEquals(before + 1, stored.size());
+        assertEquals(new File(output.getPath()).getName(), stored.get(before).getFileName());
     }
 
     @Test

@@ -33,13 +33,13 @@ public class AssetSearchTest extends AppTest {
         assertTrue(visibleTexts(a.getWindow().getDecorView()).contains("已选2个"));
         click(a, R.id.tv_sure);
         Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println(visibleTexts(d.getWindow().getDecorView()));
+        assertTrue(visibleTexts(d.getWindow().getDecorView()).containsAll(java.util.List.of("新建收藏夹", "重点商铺(1)", "待出租(0)")));
         RecyclerView folders = d.findViewById(R.id.rv);
         Screens.row(folders, 2).performClick();
         idle();
         d.findViewById(R.id.btn_sure).performClick();
         idle();
-        System.out.println(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("收藏成功"));
         AssetList held = NetworkManager.getInstance().collectionAssetList("121.47", "31.23", "12", 10, 1).toBlocking().first().data;
         assertEquals(2, held.getTotal());
     }

@@ -60,7 +60,6 @@ public class MyCollectionTest extends AppTest {
         signIn("admin", "123456");
         MyCollectionActivity a = start(MyCollectionActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
-        System.out.println(rows(a));
         assertTrue(rows(a).containsAll(List.of("重点商铺(1)", "待出租(0)")));
 
         click(a, R.id.iv_add);
@@ -118,7 +117,6 @@ public class MyCollectionTest extends AppTest {
         CollectionListActivity list = start(CollectionListActivity.class, open);
         Screens.settle();
         RecyclerView rv = list.findViewById(R.id.rv);
-        System.out.println(visibleTexts(list.getWindow().getDecorView()));
         assertTrue(visibleTexts(list.findViewById(R.id.tv_title)).contains("财务关注"));
         assertTrue(visibleTexts(rv).contains("上海市黄浦区西藏中路200号"));
 

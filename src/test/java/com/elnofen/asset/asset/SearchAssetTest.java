@@ -30,7 +30,6 @@ public class SearchAssetTest extends AppTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
         RecyclerView results = a.findViewById(R.id.rv_result);
-        System.out.println(visibleTexts(a.getWindow().getDecorView()));
         assertEquals(3, results.getAdapter().getItemCount());
         Screens.row(results, 0).performClick();
         Intent detail = next(a);
@@ -39,7 +38,6 @@ public class SearchAssetTest extends AppTest {
         assertEquals("上海市黄浦区南京东路100号", asset.getAddress());
 
         SearchAssetActivity again = start(SearchAssetActivity.class);
-        System.out.println(visibleTexts(again.getWindow().getDecorView()));
         assertTrue(visibleTexts(again.findViewById(R.id.ll_history)).contains("南京东路"));
     }
 }
