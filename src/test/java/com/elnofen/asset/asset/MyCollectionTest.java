@@ -88,7 +88,7 @@ public class MyCollectionTest extends AppTest {
     }
 
     @Test
-    public void anEmptyNameOrATakenOneIsRefused() {
+    public void anEmptyNameATakenOneOrALongOneIsRefused() {
         signIn("admin", "123456");
         MyCollectionActivity a = start(MyCollectionActivity.class);
         swipeMenu(a.findViewById(R.id.rv), 1, 0);
@@ -102,6 +102,9 @@ public class MyCollectionTest extends AppTest {
         idle();
         assertEquals("文件夹名称已存在", toast());
         assertTrue(rename.isShowing());
+        // Names stop at 10 characters.
+        ((TextView) rename.findViewById(R.id.et)).setText("一二三四五六七八九十壹贰");
+        assertEquals("一二三四五六七八九十", ((TextView) rename.findViewById(R.id.et)).getText().toString());
     }
 
     @Test
