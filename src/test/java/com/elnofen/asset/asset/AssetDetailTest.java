@@ -18,7 +18,6 @@ import com.elnofen.asset.ui.acitivity.home.AssetDetailActivity;
 import com.elnofen.asset.ui.acitivity.home.ShowMapActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(AssetRunner.class)
 public class AssetDetailTest extends AppTest {
 
     static AssetList.RecordsBean asset(long id) {

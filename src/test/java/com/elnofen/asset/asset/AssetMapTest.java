@@ -15,14 +15,12 @@ import com.elnofen.asset.ui.acitivity.home.AssetDetailActivity;
 import com.elnofen.asset.ui.acitivity.home.AssetMapActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(AssetRunner.class)
 public class AssetMapTest extends AppTest {
 
     @Test

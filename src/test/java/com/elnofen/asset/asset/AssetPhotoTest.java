@@ -21,7 +21,6 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,7 +36,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(AssetRunner.class)
 public class AssetPhotoTest extends AppTest {
 
     @Before

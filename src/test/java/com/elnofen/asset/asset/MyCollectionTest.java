@@ -22,7 +22,6 @@ import com.elnofen.asset.ui.acitivity.mine.MyCollectionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -32,7 +31,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(AssetRunner.class)
 public class MyCollectionTest extends AppTest {
 
     @Before

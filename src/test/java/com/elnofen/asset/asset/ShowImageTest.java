@@ -15,7 +15,6 @@ import com.elnofen.asset.ui.acitivity.publicpage.ShowImageActivity;
 import com.elnofen.asset.ui.acitivity.publicpage.VideoActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(AssetRunner.class)
 public class ShowImageTest extends AppTest {
 
     static Intent photos(boolean edit, String... paths) {
