@@ -533,10 +533,11 @@ public interface NetworkManager {
     @GET("/app/mine/getNoticeBean")
     Observable<BaseObjectModel<NoticeListBean>> getNoticeBean(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
+    // The report lists send their page and page size (ReportFragment: adapter.getCurrent(), 10).
     @GET("/app/mine/getReport")
-    Observable<BaseObjectModel<ReportBean>> getReport(@Query("year") int year, @Query("month") int month, @Query("type") int type);
+    Observable<BaseObjectModel<ReportBean>> getReport(@Query("current") int current, @Query("size") int size, @Query("type") int type);
 
-    // Public. code = WeChat auth code at sign-in; loginCode = the code handed on after binding.
+    // Public. code = the WeChat auth code (or, after binding, the openid); every caller passes null as loginCode.
     @GET("/app/mine/loginByWechat")
     Observable<BaseObjectModel<Loginer>> loginByWechat(@Query("source") String source, @Query("code") String code,
                                                        @Query("grantType") String grantType, @Query("loginCode") String loginCode);

@@ -265,7 +265,7 @@ public class NewPwdActivity extends DefaultTitleAndBackActivity {
                             // After the change, the stored login is removed and both MainActivity
                             // and this screen are closed. The login screen is then started, so the
                             // user signs in again.
-                            SharePreferencesUnit.getInstance(NewPwdActivity.this).removeLogin();
+                            SharePreferencesUnit.getInstance(NewPwdActivity.this).saveToken("");
                             MainActivity.getINSTANCE().finish();
                             NewPwdActivity.this.finish();
                             startActivity(new Intent(NewPwdActivity.this, LoginAcitcity.class));

@@ -41,7 +41,7 @@ public class ReportListActivity extends BaseActivity {
         fragments.add(new ReportFragment(2));
 
         vp.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragments,
-                new String[]{getString(R.string.un_location_0), getString(R.string.locationed_0)}));
+                new String[]{getString(R.string.day_report), getString(R.string.week_report), getString(R.string.month_report)}));
         // The limit is size minus one, here 3 - 1 = 2, so all three pages stay alive and keep
         // their state while swiping.
         vp.setOffscreenPageLimit(fragments.size() - 1);
