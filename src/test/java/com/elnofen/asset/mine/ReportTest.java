@@ -32,8 +32,7 @@ public class ReportTest extends AppTest {
         ViewPager vp = reports.findViewById(R.id.vp);
         vp.setCurrentItem(position);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        RecyclerView rv = ((androidx.fragment.app.FragmentActivity) reports).getSupportFragmentManager()
-                .getFragments().get(position).getView().findViewById(R.id.rv);
+        RecyclerView rv = reports.getSupportFragmentManager().getFragments().get(position).getView().findViewById(R.id.rv);
         return visibleTexts(MineTabTest.laidOut(rv));
     }
 

@@ -93,6 +93,20 @@ public class SettingTest extends AppTest {
     }
 
     @Test
+    public void wechatBoundToAnotherAccountIsRefused() {
+        server.store().user("userId", "u2").addProperty("openid", "wx_c-shared");
+        try {
+            SettingActivity settings = settings("admin", "123456", "u1");
+            start(com.elnofen.asset.wxapi.WXEntryActivity.class, WechatSignInTest.wechatAnswers("bind", "c-shared", BaseResp.ErrCode.ERR_OK));
+            assertEquals("该微信已绑定其他账号", toast());
+            assertEquals("未绑定", text(settings, R.id.tv_bind_statu));
+            assertEquals("", server.store().user("userId", "u1").get("openid").getAsString());
+        } finally {
+            server.store().user("userId", "u2").addProperty("openid", "");
+        }
+    }
+
+    @Test
     public void clearTheCache() throws Exception {
         File cached = new File(GFGJApplication.INSTANCE.getCacheDir(), "pictures/a.jpg");
         cached.getParentFile().mkdirs();
