@@ -48,11 +48,11 @@ final class MineRoutes {
             return path;
         });
 
-        // The signed-in user's messages, newest first; "type" carries the user id the app sends.
+        // The signed-in user's messages (each names its user), newest first; "type" carries the user id the app sends.
         s.route("/app/mine/getMsg", r -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject m : messages) {
-                if (m.get("userId").getAsString().equals(r.session.userId)) {
+                if (isFor(m, store, r.session)) {
                     mine.add(m);
                 }
             }
@@ -63,7 +63,7 @@ final class MineRoutes {
         s.route("/app/mine/getNewpm", r -> {
             int unread = 0;
             for (JsonObject m : messages) {
-                if (m.get("userId").getAsString().equals(r.session.userId) && !m.get("status").getAsBoolean()) {
+                if (isFor(m, store, r.session) && !m.get("status").getAsBoolean()) {
                     unread++;
                 }
             }
@@ -72,7 +72,7 @@ final class MineRoutes {
 
         s.route("/app/mine/watchMsg", r -> {
             for (JsonObject m : messages) {
-                if (m.get("id").getAsString().equals(r.query("id")) && m.get("userId").getAsString().equals(r.session.userId)) {
+                if (m.get("id").getAsString().equals(r.query("id")) && isFor(m, store, r.session)) {
                     m.addProperty("status", true);
                     return null;
                 }
@@ -177,6 +177,10 @@ final class MineRoutes {
             user.remove("wechatTenant");
             return true;
         });
+    }
+
+    private static boolean isFor(JsonObject message, Store store, Session session) {
+        return message.get("username").getAsString().equals(store.user("userId", session.userId).get("username").getAsString());
     }
 
     static String openid(String code) {

@@ -21,6 +21,7 @@ import com.elnofen.asset.ui.acitivity.MainActivity;
 import com.elnofen.asset.ui.acitivity.mine.MsgListActivity;
 import com.elnofen.asset.ui.acitivity.work.PublicActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,11 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** J62 profile avatar, J61 my messages and the unread badge. */
 public class MineTabTest extends AppTest {
 
+    /** The profile the mine tab loads for the account (getBaseInfo). */
+    static BaseUser profile(String account) {
+        JsonObject user = server.store().user("username", account);
+        JsonObject profile = new JsonObject();
+        for (String field : new String[]{"userId", "username", "nickname", "deptName", "avatar", "openid"}) {
+            profile.add(field, user.get(field));
+        }
+        return new Gson().fromJson(profile, BaseUser.class);
+    }
+
     /** Signs in as admin and opens the main screen's mine tab. */
     private MainActivity mineTab() {
         signIn("admin", "123456");
         // The user the mine tab keeps once its profile has loaded.
-        GFGJApplication.INSTANCE.setUser(new Gson().fromJson("{\"userId\":\"u1\",\"username\":\"admin\"}", BaseUser.class));
+        GFGJApplication.INSTANCE.setUser(profile("admin"));
         MainActivity main = start(MainActivity.class);
         click(main, R.id.tv_mine);
         return main;
@@ -75,7 +86,7 @@ public class MineTabTest extends AppTest {
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
         idle();
 
-        String avatar = server.store().user("userId", "u1").get("avatar").getAsString();
+        String avatar = server.store().user("username", "admin").get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("avatar/t1/") && avatar.endsWith(".jpg"));
         assertArrayEquals(jpeg, readObject(avatar));
     }

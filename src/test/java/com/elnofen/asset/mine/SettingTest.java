@@ -11,7 +11,6 @@ import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
 import com.elnofen.asset.dialog.WarnDialog;
-import com.elnofen.asset.entity.BaseUser;
 import com.elnofen.asset.net.ApiException;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.MainActivity;
@@ -23,7 +22,6 @@ import com.elnofen.asset.ui.acitivity.mine.SettingActivity;
 import com.elnofen.asset.ui.acitivity.mine.UpDateDetailActivity;
 import com.elnofen.asset.ui.acitivity.publicpage.SplashActivity;
 import com.elnofen.asset.util.SharePreferencesUnit;
-import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
@@ -47,10 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest extends AppTest {
 
     /** Signed in, on the main screen, with the profile the mine tab loaded, then the settings screen. */
-    private SettingActivity settings(String account, String password, String userId) {
+    private SettingActivity settings(String account, String password) {
         signIn(account, password);
-        GFGJApplication.INSTANCE.setUser(new Gson().fromJson(
-                "{\"userId\":\"" + userId + "\",\"username\":\"" + account + "\",\"openid\":\"\"}", BaseUser.class));
+        GFGJApplication.INSTANCE.setUser(MineTabTest.profile(account));
         MainActivity main = start(MainActivity.class);
         click(main, R.id.tv_mine);
         click(main, R.id.iv_set);
@@ -72,7 +69,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void bindAndUnbindWechat() {
-        SettingActivity settings = settings("admin", "123456", "u1");
+        SettingActivity settings = settings("admin", "123456");
         assertEquals("未绑定", text(settings, R.id.tv_bind_statu));
         click(settings, R.id.ll_wechat);
         assertEquals("未安装微信", toast());
@@ -80,7 +77,7 @@ public class SettingTest extends AppTest {
         // WeChat answers the settings screen's auth request (state "bind").
         start(com.elnofen.asset.wxapi.WXEntryActivity.class, WechatSignInTest.wechatAnswers("bind", "c-admin", BaseResp.ErrCode.ERR_OK));
         assertEquals("已绑定", text(settings, R.id.tv_bind_statu));
-        assertEquals("wx_c-admin", server.store().user("userId", "u1").get("openid").getAsString());
+        assertEquals("wx_c-admin", server.store().user("username", "admin").get("openid").getAsString());
         assertEquals("wx_c-admin", GFGJApplication.INSTANCE.getUser_2().getOpenid());
 
         SettingActivity again = start(SettingActivity.class);
@@ -89,20 +86,20 @@ public class SettingTest extends AppTest {
         confirm();
         assertEquals("解绑成功", toast());
         assertEquals("未绑定", text(again, R.id.tv_bind_statu));
-        assertEquals("", server.store().user("userId", "u1").get("openid").getAsString());
+        assertEquals("", server.store().user("username", "admin").get("openid").getAsString());
     }
 
     @Test
     public void wechatBoundToAnotherAccountIsRefused() {
-        server.store().user("userId", "u2").addProperty("openid", "wx_c-shared");
+        server.store().user("username", "lisi").addProperty("openid", "wx_c-shared");
         try {
-            SettingActivity settings = settings("admin", "123456", "u1");
+            SettingActivity settings = settings("admin", "123456");
             start(com.elnofen.asset.wxapi.WXEntryActivity.class, WechatSignInTest.wechatAnswers("bind", "c-shared", BaseResp.ErrCode.ERR_OK));
             assertEquals("该微信已绑定其他账号", toast());
             assertEquals("未绑定", text(settings, R.id.tv_bind_statu));
-            assertEquals("", server.store().user("userId", "u1").get("openid").getAsString());
+            assertEquals("", server.store().user("username", "admin").get("openid").getAsString());
         } finally {
-            server.store().user("userId", "u2").addProperty("openid", "");
+            server.store().user("username", "lisi").addProperty("openid", "");
         }
     }
 
@@ -113,7 +110,7 @@ public class SettingTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
         }
-        SettingActivity settings = settings("admin", "123456", "u1");
+        SettingActivity settings = settings("admin", "123456");
         assertEquals("2.00KB", text(settings, R.id.tv_cache));
         click(settings, R.id.ll_cache);
         confirm();
@@ -130,7 +127,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void logOut() {
-        SettingActivity settings = settings("admin", "123456", "u1");
+        SettingActivity settings = settings("admin", "123456");
         MainActivity main = MainActivity.getINSTANCE();
         click(settings, R.id.tv_login_out);
         confirm();
@@ -143,7 +140,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void aboutUsAndVersionHistory() {
-        SettingActivity settings = settings("admin", "123456", "u1");
+        SettingActivity settings = settings("admin", "123456");
         click(settings, R.id.ll_about_us);
         AboutUsActivity about = start(AboutUsActivity.class, next(settings));
         click(about, R.id.ll_function);
@@ -158,7 +155,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void changePasswordThenSignInAgain() {
-        SettingActivity settings = settings("lisi", "654321", "u2");
+        SettingActivity settings = settings("lisi", "654321");
         MainActivity main = MainActivity.getINSTANCE();
         click(settings, R.id.ll_reset);
         Intent toNewPwd = shadowOf(settings).getNextStartedActivityForResult().intent;
