@@ -137,8 +137,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                                 ToastUtil.getInstance(WXEntryActivity.this).showShortToast(e.getMessage());
                                             }
                                         }
+                                        finish();
                                     }
                                 });
+                        // This screen stays until the answer arrives: a finishing activity's
+                        // subscriber drops it.
+                        return;
                     }
                     if (state.equals("bind")) {
                         Intent intent = new Intent("android.intent.action.MY_BROADCAST");
@@ -151,7 +155,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 }
                 break;
         }
-        // Runs for every result, so the activity finishes before the login request returns.
+        // Runs for every result but a WeChat sign-in, which finishes when its answer arrives.
         finish();
     }
 }
