@@ -1,4 +1,5 @@
 // Stand-in for the app's backend: assets: lists, details, map counts and prices, collections.
+// The one table of the tenants' assets and rent units; the other areas read it through deals().
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -107,6 +108,34 @@ final class AssetRoutes {
 
     static State state(Store store) {
         return store.area("asset", () -> new State(Store.seed("/standin/server/seed-asset.json").getAsJsonObject()));
+    }
+
+    /**
+     * The assets and rent units as the inspection, danger and repair areas see them: dealId and
+     * assetId are the record's id, dutyPeople its manager, image the key of its first photo.
+     * Built anew on each call, so locating or photographing here shows there.
+     */
+    static List<JsonObject> deals(Store store) {
+        State st = state(store);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : st.assets) {
+            JsonObject d = new JsonObject();
+            d.add("dealId", a.get("id"));
+            d.add("assetId", a.get("id"));
+            for (String f : new String[]{"tenantId", "code", "address", "nature", "assetUse", "coverArea", "latitude", "longitude",
+                    "rentStatus", "rentUser", "rentPhone"}) {
+                if (a.has(f)) {
+                    d.add(f, a.get(f));
+                }
+            }
+            d.add("dutyPeople", a.getAsJsonObject("info").get("manager"));
+            List<JsonObject> own = st.imagesOf(a);
+            if (!own.isEmpty()) {
+                d.add("image", own.get(0).get("filePath"));
+            }
+            out.add(d);
+        }
+        return out;
     }
 
     static boolean located(JsonObject a) {

@@ -2,7 +2,8 @@
 // A danger sits on one asset (dealId; the app reads it back as assetDangerId) and has one type of the
 // "0040" dictionary (seed-common.json) with some of that type's child types. Status: 0 unhandled,
 // 1 being handled, 2 handled. fixBud handle: 1 no handling needed, 2 the tenant repairs, 3 quick repair,
-// 4 apply for a repair (the application is kept in the "fix.applications" area for the repairs routes).
+// 4 apply for a repair (the application joins the repair area's applications).
+// The assets are the asset area's (AssetRoutes.deals).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -26,13 +27,11 @@ import java.util.concurrent.atomic.AtomicLong;
 final class BudRoutes {
     private static final String TYPE_CODE = "0040";
 
-    /** The area's state: assets that dangers can sit on, dangers (each with its notes), ids. */
+    /** The area's state: dangers (each with its notes), ids. */
     static final class Bud {
-        final List<JsonObject> assets = new CopyOnWriteArrayList<>();
         final List<JsonObject> dangers = new CopyOnWriteArrayList<>();
         final AtomicLong dangerIds = new AtomicLong(1000);
         final AtomicLong fileIds = new AtomicLong(5000);
-        final AtomicLong applyIds = new AtomicLong(9000);
         /** Entries of the inspections' "inspect.dangers" area already taken in. */
         final Set<JsonObject> taken = Collections.newSetFromMap(new IdentityHashMap<>());
         int numbers;
@@ -44,9 +43,6 @@ final class BudRoutes {
         JsonObject seed = Store.seed("/standin/server/seed-bud.json").getAsJsonObject();
         Bud bud = s.store().area("bud", Bud::new);
         bud.dict = dict;
-        for (JsonElement a : seed.getAsJsonArray("assets")) {
-            bud.assets.add(a.getAsJsonObject());
-        }
         for (JsonElement e : seed.getAsJsonArray("dangers")) {
             JsonObject d = e.getAsJsonObject();
             JsonObject type = entry(dict, TYPE_CODE, "value", d.get("typeValue").getAsString());
@@ -108,11 +104,12 @@ final class BudRoutes {
                 return Reply.fail("3002", "资产不存在");
             }
             JsonObject o = new JsonObject();
-            for (String f : new String[]{"nature", "assetUse", "coverArea", "rentStatus", "rentUser", "rentPhone", "lastPatrolDate"}) {
+            for (String f : new String[]{"nature", "assetUse", "coverArea", "rentStatus", "rentUser", "rentPhone"}) {
                 if (asset.has(f)) {
                     o.add(f, asset.get(f));
                 }
             }
+            o.addProperty("lastPatrolDate", InspectRoutes.lastPatrolDate(r.store, asset));
             if (r.query("longitude") != null && r.query("latitude") != null) {
                 o.addProperty("distance", distance(asset, Double.parseDouble(r.query("longitude")),
                         Double.parseDouble(r.query("latitude"))));
@@ -230,23 +227,17 @@ final class BudRoutes {
                             related.add(other);
                         }
                     }
-                    JsonObject apply = fix.deepCopy();
-                    apply.addProperty("id", bud.applyIds.incrementAndGet());
-                    apply.addProperty("tenantId", r.session.tenantId);
-                    apply.addProperty("userId", r.session.userId);
-                    apply.addProperty("status", 0);
-                    apply.addProperty("createDate", now());
                     JsonArray dangerIds = new JsonArray();
                     JsonArray dealIds = new JsonArray();
                     for (JsonObject o : related) {
                         setStatus(o, 1, now());
                         o.addProperty("handle", 4);
                         dangerIds.add(o.get("dangerId"));
-                        dealIds.add(o.get("dealId"));
+                        if (!dealIds.contains(o.get("dealId"))) {
+                            dealIds.add(o.get("dealId"));
+                        }
                     }
-                    apply.add("dangerIds", dangerIds);
-                    apply.add("dealIds", dealIds);
-                    r.store.<List<JsonObject>>area("fix.applications", CopyOnWriteArrayList::new).add(apply);
+                    FixRoutes.apply(r.store, r.session, fix, dealIds).add("dangerIds", dangerIds);
                     break;
                 }
                 default:
@@ -478,7 +469,7 @@ final class BudRoutes {
     }
 
     private static JsonObject asset(Bud bud, Request r, long dealId) {
-        for (JsonObject a : bud.assets) {
+        for (JsonObject a : AssetRoutes.deals(r.store)) {
             if (a.get("dealId").getAsLong() == dealId && a.get("tenantId").getAsString().equals(r.session.tenantId)) {
                 return a;
             }

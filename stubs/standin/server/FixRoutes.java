@@ -13,15 +13,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Repair applications per tenant. Status 1 is in progress, 2 finished (confirmed by commitFix).
- * Assets that can be repaired are rows {assetId, dealId, no, address, image}; an application holds
- * the dealIds of its assets. The repair type is stored as its value and shown by its name.
+ * Repair applications per tenant, made from chosen assets (fixApply) or for dangers (BudRoutes
+ * fixBud). Status 1 is in progress, 2 finished (confirmed by commitFix). Assets that can be
+ * repaired are the asset area's (AssetRoutes.deals), shown as rows {assetId, dealId, no, address,
+ * image}; an application holds the dealIds of its assets. The repair type is stored as its value
+ * and shown by its name.
  */
 final class FixRoutes {
 
-    /** The area's state: repairable assets and applications, each row with its tenantId. */
+    /** The area's state: applications, each with its tenantId. */
     static final class Fix {
-        final List<JsonObject> assets = new CopyOnWriteArrayList<>();
         final List<JsonObject> applies = new CopyOnWriteArrayList<>();
         final AtomicLong nextId = new AtomicLong(1);
     }
@@ -30,9 +31,6 @@ final class FixRoutes {
         return store.area("fix", () -> {
             Fix fix = new Fix();
             JsonObject seed = Store.seed("/standin/server/seed-fix.json").getAsJsonObject();
-            for (JsonElement a : seed.getAsJsonArray("assets")) {
-                fix.assets.add(a.getAsJsonObject());
-            }
             for (JsonElement a : seed.getAsJsonArray("applies")) {
                 fix.applies.add(a.getAsJsonObject());
                 fix.nextId.set(Math.max(fix.nextId.get(), a.getAsJsonObject().get("id").getAsLong() + 1));
@@ -58,14 +56,14 @@ final class FixRoutes {
                 }
             }
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : fix.assets) {
+            for (JsonObject a : AssetRoutes.deals(store)) {
                 if (!a.get("tenantId").getAsString().equals(r.session.tenantId)) {
                     continue;
                 }
                 if (apply != null && !apply.getAsJsonArray("dealIds").contains(a.get("dealId"))) {
                     continue;
                 }
-                if (keyWord != null && !keyWord.isEmpty() && !a.get("no").getAsString().contains(keyWord)
+                if (keyWord != null && !keyWord.isEmpty() && !a.get("code").getAsString().contains(keyWord)
                         && !a.get("address").getAsString().contains(keyWord)) {
                     continue;
                 }
@@ -76,7 +74,6 @@ final class FixRoutes {
 
         // A new application (status 1) for the chosen assets, by the signed-in user.
         s.route("/app/fix/fixApply", r -> {
-            Fix fix = fix(store);
             JsonObject body = r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
             JsonArray dealIds = body.has("dealId") && body.get("dealId").isJsonArray()
                     ? body.getAsJsonArray("dealId") : new JsonArray();
@@ -84,28 +81,14 @@ final class FixRoutes {
                 return Reply.fail("4002", "请选择维修资产");
             }
             for (JsonElement dealId : dealIds) {
-                if (assetByDeal(fix, r.session.tenantId, dealId.getAsLong()) == null) {
+                if (assetByDeal(store, r.session.tenantId, dealId.getAsLong()) == null) {
                     return Reply.fail("4003", "所选资产不存在");
                 }
             }
             if (typeName(fixTypes, text(body, "type")) == null) {
                 return Reply.fail("4004", "维修类型不存在");
             }
-            long id = fix.nextId.getAndIncrement();
-            Date now = new Date();
-            JsonObject apply = new JsonObject();
-            apply.addProperty("tenantId", r.session.tenantId);
-            apply.addProperty("id", id);
-            apply.addProperty("no", "WX" + new SimpleDateFormat("yyyyMMdd").format(now) + String.format("%04d", id));
-            for (String field : new String[]{"project", "type", "area", "applyMoney", "period", "buildCompany", "remark"}) {
-                apply.addProperty(field, text(body, field));
-            }
-            apply.addProperty("confirmMoney", "");
-            apply.addProperty("status", 1);
-            apply.addProperty("applicantId", r.session.userId);
-            apply.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
-            apply.add("dealIds", dealIds);
-            fix.applies.add(apply);
+            apply(store, r.session, body, dealIds);
             return null;
         });
 
@@ -162,6 +145,30 @@ final class FixRoutes {
         });
     }
 
+    /**
+     * A new application (status 1) by the signed-in user for the given assets, its fields as sent
+     * (fixApply's body, or the repair part of a danger's decision); returns it as kept.
+     */
+    static JsonObject apply(Store store, Session session, JsonObject body, JsonArray dealIds) {
+        Fix fix = fix(store);
+        long id = fix.nextId.getAndIncrement();
+        Date now = new Date();
+        JsonObject apply = new JsonObject();
+        apply.addProperty("tenantId", session.tenantId);
+        apply.addProperty("id", id);
+        apply.addProperty("no", "WX" + new SimpleDateFormat("yyyyMMdd").format(now) + String.format("%04d", id));
+        for (String field : new String[]{"project", "type", "area", "applyMoney", "period", "buildCompany", "remark"}) {
+            apply.addProperty(field, text(body, field));
+        }
+        apply.addProperty("confirmMoney", "");
+        apply.addProperty("status", 1);
+        apply.addProperty("applicantId", session.userId);
+        apply.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
+        apply.add("dealIds", dealIds);
+        fix.applies.add(apply);
+        return apply;
+    }
+
     private static JsonObject find(Fix fix, Session session, long id) {
         for (JsonObject a : fix.applies) {
             if (a.get("id").getAsLong() == id && a.get("tenantId").getAsString().equals(session.tenantId)) {
@@ -171,8 +178,8 @@ final class FixRoutes {
         return null;
     }
 
-    private static JsonObject assetByDeal(Fix fix, String tenantId, long dealId) {
-        for (JsonObject a : fix.assets) {
+    private static JsonObject assetByDeal(Store store, String tenantId, long dealId) {
+        for (JsonObject a : AssetRoutes.deals(store)) {
             if (a.get("dealId").getAsLong() == dealId && a.get("tenantId").getAsString().equals(tenantId)) {
                 return a;
             }
@@ -194,8 +201,12 @@ final class FixRoutes {
 
     /** An asset row (entity FixAssetList.RecordsBean). */
     private static JsonObject asset(JsonObject a) {
-        JsonObject o = a.deepCopy();
-        o.remove("tenantId");
+        JsonObject o = new JsonObject();
+        o.add("assetId", a.get("assetId"));
+        o.add("dealId", a.get("dealId"));
+        o.add("no", a.get("code"));
+        o.add("address", a.get("address"));
+        o.addProperty("image", a.has("image") ? a.get("image").getAsString() : "");
         return o;
     }
 

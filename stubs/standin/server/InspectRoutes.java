@@ -30,15 +30,19 @@ final class InspectRoutes {
     private static final double EARTH_RADIUS = 6371008.8;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    /** What this area keeps: the assets to inspect, inspections and planned routes. */
+    /** What this area keeps: inspections and planned routes; the assets to inspect are the asset area's. */
     static final class State {
-        final List<JsonObject> deals = new CopyOnWriteArrayList<>();
+        Store store;
         final List<JsonObject> inspectors = new CopyOnWriteArrayList<>();
         final List<JsonObject> inspections = new CopyOnWriteArrayList<>();
         final List<JsonObject> routes = new CopyOnWriteArrayList<>();
         final AtomicLong nextInspectionId = new AtomicLong(9001);
         final AtomicLong nextRouteId = new AtomicLong(1);
         JsonObject ranges;
+
+        List<JsonObject> deals() {
+            return AssetRoutes.deals(store);
+        }
     }
 
     /**
@@ -55,16 +59,14 @@ final class InspectRoutes {
         State st = store.area("inspect", State::new);
         JsonObject seed = Store.seed("/standin/server/seed-inspect.json").getAsJsonObject();
         JsonObject dict = Store.seed("/standin/server/seed-common.json").getAsJsonObject().getAsJsonObject("dict");
+        st.store = store;
         st.ranges = seed.getAsJsonObject("ranges");
-        for (JsonElement d : seed.getAsJsonArray("deals")) {
-            st.deals.add(d.getAsJsonObject());
-        }
         for (JsonElement p : seed.getAsJsonArray("inspectors")) {
             st.inspectors.add(p.getAsJsonObject());
         }
         for (JsonElement e : seed.getAsJsonArray("inspections")) {
             JsonObject i = e.getAsJsonObject().deepCopy();
-            JsonObject deal = find(st.deals, "dealId", i.get("dealId").getAsLong());
+            JsonObject deal = find(st.deals(), "dealId", i.get("dealId").getAsLong());
             long time = System.currentTimeMillis() - i.remove("daysAgo").getAsLong() * 86400000L;
             i.addProperty("id", st.nextInspectionId.getAndIncrement());
             i.addProperty("tenantId", deal.get("tenantId").getAsString());
@@ -81,7 +83,7 @@ final class InspectRoutes {
         s.route("/app/inspect/getInspectList", r -> {
             String keywords = r.query("keywords");
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject deal : st.deals) {
+            for (JsonObject deal : st.deals()) {
                 if (!deal.get("tenantId").getAsString().equals(r.session.tenantId)) {
                     continue;
                 }
@@ -179,7 +181,7 @@ final class InspectRoutes {
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement id : route.getAsJsonArray("dealIds")) {
-                list.add(record(st, find(st.deals, "dealId", id.getAsLong()), r.query("name"), r.query("type")));
+                list.add(record(st, find(st.deals(), "dealId", id.getAsLong()), r.query("name"), r.query("type")));
             }
             return Reply.list(list);
         });
@@ -274,7 +276,7 @@ final class InspectRoutes {
         s.route("/app/inspect/getInspected", r -> {
             String keywords = r.query("keywords");
             List<JsonObject> latest = new ArrayList<>();
-            for (JsonObject deal : st.deals) {
+            for (JsonObject deal : st.deals()) {
                 JsonObject last = lastInspection(st, deal);
                 if (!deal.get("tenantId").getAsString().equals(r.session.tenantId) || last == null
                         || last.get("time").getAsLong() < cycleStart()) {
@@ -347,7 +349,7 @@ final class InspectRoutes {
             for (JsonObject i : st.inspections) {
                 if (i.get("userId").getAsString().equals(r.session.userId)
                         && i.get("tenantId").getAsString().equals(r.session.tenantId) && i.get("time").getAsLong() >= start) {
-                    JsonObject deal = find(st.deals, "dealId", i.get("dealId").getAsLong());
+                    JsonObject deal = find(st.deals(), "dealId", i.get("dealId").getAsLong());
                     JsonObject p = new JsonObject();
                     p.add("latitude", deal.get("latitude"));
                     p.add("longitude", deal.get("longitude"));
@@ -381,10 +383,9 @@ final class InspectRoutes {
             distance = (double) Math.round(metres(Double.parseDouble(lat), Double.parseDouble(lon), deal));
         }
         o.addProperty("distance", distance);
-        JsonObject last = lastInspection(st, deal);
-        if (last != null) {
-            LocalDate day = Instant.ofEpochMilli(last.get("time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
-            o.addProperty("lastPatrolDate", ChronoUnit.DAYS.between(day, LocalDate.now()));
+        Long days = lastPatrolDate(st.store, deal);
+        if (days != null) {
+            o.addProperty("lastPatrolDate", days);
         }
         boolean historyDanger = false;
         for (JsonObject i : st.inspections) {
@@ -395,6 +396,16 @@ final class InspectRoutes {
         o.addProperty("historyDanger", historyDanger);
         o.addProperty("inspect", inspectedThisCycle(st, deal));
         return o;
+    }
+
+    /** Days since the asset's last inspection, null when it has none (the danger area shows it too). */
+    static Long lastPatrolDate(Store store, JsonObject deal) {
+        JsonObject last = lastInspection(store.area("inspect", State::new), deal);
+        if (last == null) {
+            return null;
+        }
+        LocalDate day = Instant.ofEpochMilli(last.get("time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+        return ChronoUnit.DAYS.between(day, LocalDate.now());
     }
 
     private static void saveRoute(State st, Session session, JsonArray order) {
@@ -419,8 +430,8 @@ final class InspectRoutes {
         }
         route.addProperty("createDate", date(System.currentTimeMillis()));
         route.add("dealIds", order);
-        route.add("startAddress", find(st.deals, "dealId", order.get(0).getAsLong()).get("address"));
-        route.add("endAddress", find(st.deals, "dealId", order.get(order.size() - 1).getAsLong()).get("address"));
+        route.add("startAddress", find(st.deals(), "dealId", order.get(0).getAsLong()).get("address"));
+        route.add("endAddress", find(st.deals(), "dealId", order.get(order.size() - 1).getAsLong()).get("address"));
         route.addProperty("number", order.size());
     }
 
@@ -517,7 +528,7 @@ final class InspectRoutes {
     }
 
     private static JsonObject tenantDeal(State st, Session session, long dealId) {
-        JsonObject deal = find(st.deals, "dealId", dealId);
+        JsonObject deal = find(st.deals(), "dealId", dealId);
         return deal != null && deal.get("tenantId").getAsString().equals(session.tenantId) ? deal : null;
     }
 

@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -83,8 +86,8 @@ public class InspectTest extends AppTest {
         AssetInspectActivity screen = start(AssetInspectActivity.class);
         wait(3000);
         assertEquals("本周期未巡查6处", text(screen, R.id.tv_uninspect));
-        assertTrue(visibleTexts(row(screen, 0)).contains("黄浦区南京东路100号商铺"));
-        assertTrue(visibleTexts(row(screen, 0)).contains("555.00米"));
+        assertTrue(visibleTexts(row(screen, 0)).contains("上海市黄浦区西藏中路200号"));
+        assertTrue(visibleTexts(row(screen, 0)).contains("500.00米"));
         assertTrue(visibleTexts(row(screen, 5)).contains("未定位"));
 
         tick(screen, 0);
@@ -95,7 +98,7 @@ public class InspectTest extends AppTest {
         tick(screen, 5);
         assertFalse(screen.findViewById(R.id.tv_spect).isClickable());
         assertFalse(screen.findViewById(R.id.tv_roadline).isClickable());
-        // one beyond the allowed range (about 2.4 km of 2 km) blocks inspecting, not the route
+        // one beyond the allowed range (about 5.3 km of 2 km) blocks inspecting, not the route
         tick(screen, 5);
         tick(screen, 3);
         assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("所选资产中有超出巡查范围的资产"));
@@ -107,8 +110,8 @@ public class InspectTest extends AppTest {
         assertEquals(AssetInspectMapActivity.class.getName(), map.getComponent().getClassName());
         List<InspectList.RecordsBean> chosen = map.getParcelableArrayListExtra("inspectListData");
         assertEquals(2, chosen.size());
-        assertEquals(101, chosen.get(0).getDealId());
-        assertEquals(104, chosen.get(1).getDealId());
+        assertEquals(102, chosen.get(0).getDealId());
+        assertEquals(103, chosen.get(1).getDealId());
     }
 
     @Test
@@ -122,25 +125,25 @@ public class InspectTest extends AppTest {
             wait(100);
         }
         // the server's order: nearest first, then nearest to that one
-        assertTrue(visibleTexts(row(screen, 0)).contains("黄浦区南京东路100号商铺"));
-        assertTrue(visibleTexts(row(screen, 1)).contains("黄浦区福州路300号仓库"));
-        assertTrue(visibleTexts(row(screen, 2)).contains("黄浦区西藏中路200号办公楼"));
+        assertTrue(visibleTexts(row(screen, 0)).contains("上海市黄浦区西藏中路200号"));
+        assertTrue(visibleTexts(row(screen, 1)).contains("上海市黄浦区南京东路100号"));
+        assertTrue(visibleTexts(row(screen, 2)).contains("上海市黄浦区南京东路100号一层"));
         assertEquals(1, map.getPolylines().size());
         assertEquals(4, map.getPolylines().get(0).getPoints().size());
         InspectHistory route = NetworkManager.getInstance().getInspectHsitory(1, 10).toBlocking().first().getList().get(0);
         assertEquals(3, route.getNumber());
-        assertEquals("黄浦区西藏中路200号办公楼", route.getEndAddress());
+        assertEquals("上海市黄浦区南京东路100号一层", route.getEndAddress());
 
         assertFalse(screen.findViewById(R.id.tv_inspect).isClickable());
         row(screen, 1).findViewById(R.id.box).performClick();
         idle();
         assertTrue(screen.findViewById(R.id.tv_inspect).isClickable());
         click(screen, R.id.iv_navigation);
-        assertEquals(31.2380, AmapNaviPage.getInstance().getLastRouteParams().getEnd().getCoordinate().latitude, 1e-9);
+        assertEquals(31.2366, AmapNaviPage.getInstance().getLastRouteParams().getEnd().getCoordinate().latitude, 1e-9);
         click(screen, R.id.tv_inspect);
         Intent inspect = next(screen);
         assertEquals(InspectActivity.class.getName(), inspect.getComponent().getClassName());
-        assertEquals(103, ((InspectList.RecordsBean) inspect.getParcelableExtra("inspectData")).getDealId());
+        assertEquals(101, ((InspectList.RecordsBean) inspect.getParcelableExtra("inspectData")).getDealId());
     }
 
     @Test
@@ -148,7 +151,7 @@ public class InspectTest extends AppTest {
         Intent intent = new Intent(GFGJApplication.INSTANCE, InspectActivity.class);
         intent.putExtra("inspectData", assets().get(1));
         InspectActivity screen = start(InspectActivity.class, intent);
-        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("704m"));
+        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("977m"));
         click(screen, R.id.sw_error);
         row(screen, R.id.rv_error_type, 0).findViewById(R.id.cb).performClick();
         type(screen, R.id.et_error, "东侧窗户玻璃破裂");
@@ -170,7 +173,7 @@ public class InspectTest extends AppTest {
             wait(100);
         }
         assertEquals(5, shadowOf(screen).getResultCode());
-        InspectRecord.RecordsBean record = NetworkManager.getInstance().getInspectRecord(1, 10, 102)
+        InspectRecord.RecordsBean record = NetworkManager.getInstance().getInspectRecord(1, 10, 101)
                 .toBlocking().first().data.getRecords().get(0);
         assertEquals("门窗损坏", record.getUnusual());
         assertEquals("东侧窗户玻璃破裂", record.getUnusualRemark());
@@ -203,7 +206,7 @@ public class InspectTest extends AppTest {
         InspectAssetListActivity list = start(InspectAssetListActivity.class, next(screen));
         assertEquals("已选2项资产", text(list, R.id.tv_title));
         row(list, 1).findViewById(R.id.box).performClick();
-        assertEquals(2, next(list).getLongExtra("assetId", -1));
+        assertEquals(101, next(list).getLongExtra("assetId", -1));
 
         click(screen, R.id.tv_finish);
         assertTrue(screen.isFinishing());
@@ -243,7 +246,7 @@ public class InspectTest extends AppTest {
         assertEquals(Arrays.asList("张明", "王五"), visibleTexts(screen.findViewById(R.id.rv_person)));
 
         click(screen, R.id.tv_finish);
-        assertEquals("张明、王五", NetworkManager.getInstance().getInspectRecord(1, 10, 101)
+        assertEquals("张明、王五", NetworkManager.getInstance().getInspectRecord(1, 10, 102)
                 .toBlocking().first().data.getRecords().get(0).getInspectUser());
     }
 
@@ -255,7 +258,7 @@ public class InspectTest extends AppTest {
         AssetInspectActivity assets = start(AssetInspectActivity.class);
         click(assets, R.id.tv_spected);
         InspectedActivity inspected = start(InspectedActivity.class, next(assets));
-        assertTrue(visibleTexts(row(inspected, 0)).contains("黄浦区福州路300号仓库"));
+        assertTrue(visibleTexts(row(inspected, 0)).contains("上海市徐汇区漕溪北路300号"));
         row(inspected, 0).performClick();
         InspectRecordActivity records = start(InspectRecordActivity.class, next(inspected));
         assertEquals(2, ((RecyclerView) records.findViewById(R.id.rv)).getAdapter().getItemCount());
@@ -276,12 +279,12 @@ public class InspectTest extends AppTest {
     @Test
     public void resumeTheLastRouteFromTheMineTab() {
         line(101, 102, 103);
-        addInspect("{\"dealIds\":[101],\"inspectUser\":\"1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
+        addInspect("{\"dealIds\":[102],\"inspectUser\":\"1\",\"danger\":false,\"dangerDTO\":{},\"unusualImage\":[]}");
         shadowOf(GFGJApplication.INSTANCE).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = start(MainActivity.class);
         click(main, R.id.tv_mine);
         assertEquals("3处", text(main, R.id.tv_place_num));
-        assertEquals("黄浦区南京东路100号商铺", text(main, R.id.tv_add_start));
+        assertEquals("上海市黄浦区西藏中路200号", text(main, R.id.tv_add_start));
         click(main, R.id.rl_road);
         wait(100);
         Intent map = next(main);
@@ -290,7 +293,7 @@ public class InspectTest extends AppTest {
         assertEquals(3, route.size());
         assertTrue(route.get(0).isInspect());
         assertFalse(route.get(1).isInspect());
-        assertEquals(555, route.get(0).getDistance(), 1);
+        assertEquals(500, route.get(0).getDistance(), 1);
     }
 
     @Test
@@ -306,21 +309,27 @@ public class InspectTest extends AppTest {
             wait(100);
         }
         assertEquals(2, map.getMapScreenMarkers().size());
-        assertEquals(31.2350, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(31.2366, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
         assertEquals(1, map.getPolylines().size());
         click(screen, R.id.rb_month);
         assertEquals(2, map.getMapScreenMarkers().size());
+        // tapping a point lists the assets standing there: 101 and its rent unit 201
+        Point shop = map.getProjection().toScreenLocation(map.getMapScreenMarkers().get(0).getPosition());
+        tapAt(screen.findViewById(R.id.map), shop.x, shop.y - 1);
+        wait(3000);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(visibleTexts(row(screen, 0)).contains("上海市黄浦区南京东路100号"));
     }
 
     @Test
     public void searchNarrowsTheAssetsToInspect() {
         AssetInspectActivity screen = start(AssetInspectActivity.class);
         wait(3000);
-        type(screen, R.id.et_search, "福州路");
+        type(screen, R.id.et_search, "漕溪北路");
         ((TextView) screen.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter().getItemCount());
-        assertTrue(visibleTexts(row(screen, 0)).contains("黄浦区福州路300号仓库"));
+        assertTrue(visibleTexts(row(screen, 0)).contains("上海市徐汇区漕溪北路300号"));
     }
 
     @Test
@@ -374,8 +383,8 @@ public class InspectTest extends AppTest {
         NetworkManager.release();
         assertEquals(3000L, (long) NetworkManager.getInstance().getAssetInspectRange().toBlocking().first().data);
         List<InspectList.RecordsBean> own = assets();
-        assertEquals(2, own.size());
-        assertEquals(201, own.get(0).getDealId());
+        assertEquals(1, own.size());
+        assertEquals(301, own.get(0).getDealId());
         // an asset of the other company is refused
         InspectList.RecordsBean other = new Gson().fromJson("{\"dealId\":101,\"coverArea\":1.0}", InspectList.RecordsBean.class);
         Intent intent = new Intent(GFGJApplication.INSTANCE, InspectActivity.class);
@@ -442,6 +451,14 @@ public class InspectTest extends AppTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
         }
         return file;
+    }
+
+    /** A tap at x/y inside the view (the map stand-in turns it into a marker or map click). */
+    private static void tapAt(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static void tick(Activity screen, int position) {
