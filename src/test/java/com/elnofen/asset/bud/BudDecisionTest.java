@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnofen.asset.GFGJApplication;
 import com.elnofen.asset.R;
 import com.elnofen.asset.entity.BudList;
+import com.elnofen.asset.entity.FixApplyDetail;
 import com.elnofen.asset.net.ApiException;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.home.FixApplyActivity;
@@ -18,7 +19,6 @@ import com.elnofen.asset.ui.acitivity.home.bud.AddDaliyActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudDailyDetailActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudDetailActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.RelationBudActivity;
-import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,10 +66,10 @@ public class BudDecisionTest extends BudCase {
 
     @Test
     public void detailShowsTheDangerAndDecidesIt() {
-        long leak = report(102, "仓库屋面漏雨");
+        long leak = report(102, "办公楼屋面漏雨");
         BudDetailActivity activity = openDetail(leak);
         List<String> texts = visibleTexts(page(activity, 0).getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("黄浦区西藏中路200号办公楼", "仓库屋面漏雨", "屋面渗漏", "未处理", "自用")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("上海市黄浦区西藏中路200号", "办公楼屋面漏雨", "屋面渗漏", "未处理", "自用")));
 
         // No handling needed, with a reason: the danger is handled and the decision bar goes.
         click(activity, R.id.tv_do_no_deal);
@@ -165,7 +164,7 @@ public class BudDecisionTest extends BudCase {
     @Test
     public void applyForRepairWithRelatedDangers() throws Exception {
         long roof = report(102, "屋顶防水层破损");
-        long wall = report(102, "仓库外墙渗水");
+        long wall = report(102, "办公楼外墙渗水");
         BudDetailActivity activity = openDetail(roof);
         click(activity, R.id.tv_deal);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_fix_apply).performClick();
@@ -173,7 +172,7 @@ public class BudDecisionTest extends BudCase {
         Intent apply = next(activity);
         assertEquals(FixApplyActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals(roof, apply.getLongExtra("dangerId", -1));
-        assertEquals("黄浦区西藏中路200号办公楼", apply.getStringExtra("address"));
+        assertEquals("上海市黄浦区西藏中路200号", apply.getStringExtra("address"));
 
         FixApplyActivity fix = start(FixApplyActivity.class, apply);
         click(fix, R.id.tv_about);
@@ -206,15 +205,17 @@ public class BudDecisionTest extends BudCase {
 
         assertEquals(1, detail(roof).getStatus());
         assertEquals(1, detail(wall).getStatus());
-        List<JsonObject> applications = server.store().area("fix.applications", CopyOnWriteArrayList::new);
-        assertEquals("屋面防水维修", applications.get(0).get("project").getAsString());
-        assertEquals("2", applications.get(0).get("type").getAsString());
+        // the application joins the repair applications
+        long applied = NetworkManager.getInstance().getFixApplyList(1, 10, 1, 1).toBlocking().first().data.getRecords().get(0).getId();
+        FixApplyDetail application = NetworkManager.getInstance().getFixDetail(applied).toBlocking().first().data;
+        assertEquals("屋面防水维修", application.getProject());
+        assertEquals("专项维修", application.getType());
     }
 
     @Test
     public void repairApplicationChecks() {
         FixApplyActivity fix = start(FixApplyActivity.class, new Intent(GFGJApplication.INSTANCE, FixApplyActivity.class)
-                .putExtra("dangerId", 1001L).putExtra("address", "黄浦区南京东路100号商铺"));
+                .putExtra("dangerId", 1001L).putExtra("address", "上海市黄浦区南京东路100号"));
         click(fix, R.id.tv_commit);
         assertEquals(fix.getString(R.string.no_deal_project), toast());
         type(fix, R.id.et_project, "更换灭火器");

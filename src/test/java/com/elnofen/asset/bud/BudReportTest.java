@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.elnofen.asset.net.ApiException;
 import com.elnofen.asset.net.NetworkManager;
 import com.elnofen.asset.ui.acitivity.home.bud.AddBudActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.AddBudPlentyActivity;
+import com.elnofen.asset.ui.acitivity.home.bud.AssetChooseActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudInspectActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.EditBudActivity;
 import com.elnofen.asset.util.GsonUtil;
@@ -25,12 +27,14 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,8 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BudReportTest extends BudCase {
 
     static InspectList.RecordsBean asset(long dealId, String address) {
-        return GsonUtil.getGson().fromJson("{\"dealId\":" + dealId + ",\"assetId\":" + (dealId - 90)
-                + ",\"address\":\"" + address + "\",\"code\":\"ZC-0" + dealId + "\"}", InspectList.RecordsBean.class);
+        return GsonUtil.getGson().fromJson("{\"dealId\":" + dealId + ",\"assetId\":" + dealId
+                + ",\"address\":\"" + address + "\",\"code\":\"" + String.format("ZC%04d", dealId - 100) + "\"}", InspectList.RecordsBean.class);
     }
 
     static List<BudHistory.RecordsBean> history(long dealId) {
@@ -73,8 +77,8 @@ public class BudReportTest extends BudCase {
     @Test
     public void reportOnOneAssetWithAPhoto() throws Exception {
         AddBudActivity activity = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)
-                .putExtra("inspectData", (Parcelable) asset(103, "黄浦区福州路300号仓库")));
-        assertTrue(visibleTexts(root(activity)).contains("仓储"));
+                .putExtra("inspectData", (Parcelable) asset(103, "上海市徐汇区漕溪北路300号")));
+        assertTrue(visibleTexts(root(activity)).contains("公房"));
         click(activity, R.id.tv_choose);
         chooseTypes("灭火器过期");
         type(activity, R.id.et_bud, "楼梯间堆放纸箱");
@@ -98,10 +102,36 @@ public class BudReportTest extends BudCase {
     }
 
     @Test
+    public void chosenAssetsGoToTheReportScreens() {
+        AssetChooseActivity chooser = start(AssetChooseActivity.class);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        RecyclerView rows = chooser.findViewById(R.id.rv);
+        // nearest first: 102, then 101
+        row(rows, 0).findViewById(R.id.box).performClick();
+        idle();
+        click(chooser, R.id.tv_supplement_bud);
+        Intent one = next(chooser);
+        assertEquals(AddBudActivity.class.getName(), one.getComponent().getClassName());
+        AddBudActivity report = start(AddBudActivity.class, one);
+        assertTrue(visibleTexts(root(report)).containsAll(List.of("上海市黄浦区西藏中路200号", "自用")));
+        assertEquals("1", ((TextView) report.findViewById(R.id.tv_img_num)).getText().toString());
+
+        row(rows, 1).findViewById(R.id.box).performClick();
+        idle();
+        click(chooser, R.id.tv_supplement_bud);
+        Intent several = next(chooser);
+        assertEquals(AddBudPlentyActivity.class.getName(), several.getComponent().getClassName());
+        AddBudPlentyActivity plenty = start(AddBudPlentyActivity.class, several);
+        assertEquals("2", ((TextView) plenty.findViewById(R.id.tv_num)).getText().toString());
+        List<InspectList.RecordsBean> chosen = several.getParcelableArrayListExtra("inspectListData");
+        assertEquals(101, chosen.get(1).getDealId());
+    }
+
+    @Test
     public void reportOneDangerOnSeveralAssets() throws Exception {
         ArrayList<InspectList.RecordsBean> assets = new ArrayList<>();
-        assets.add(asset(101, "黄浦区南京东路100号商铺"));
-        assets.add(asset(102, "黄浦区西藏中路200号办公楼"));
+        assets.add(asset(101, "上海市黄浦区南京东路100号"));
+        assets.add(asset(102, "上海市黄浦区西藏中路200号"));
         int before101 = history(101).size();
         int before102 = history(102).size();
         AddBudPlentyActivity activity = start(AddBudPlentyActivity.class,
@@ -121,7 +151,7 @@ public class BudReportTest extends BudCase {
     @Test
     public void reportChecksTypeDescriptionAndLoadedTypes() {
         AddBudActivity activity = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)
-                .putExtra("inspectData", (Parcelable) asset(102, "黄浦区西藏中路200号办公楼")));
+                .putExtra("inspectData", (Parcelable) asset(102, "上海市黄浦区西藏中路200号")));
         type(activity, R.id.et_bud, "描述");
         click(activity, R.id.tv_finish);
         assertEquals(activity.getString(R.string.choose_bud_type), toast());
@@ -136,7 +166,7 @@ public class BudReportTest extends BudCase {
         GFGJApplication.INSTANCE.setLoginer(null);
         NetworkManager.release();
         AddBudActivity offline = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)
-                .putExtra("inspectData", (Parcelable) asset(102, "黄浦区西藏中路200号办公楼")));
+                .putExtra("inspectData", (Parcelable) asset(102, "上海市黄浦区西藏中路200号")));
         ShadowDialog.reset();
         click(offline, R.id.tv_choose);
         assertEquals(offline.getString(R.string.get_bud_type_fail), toast());

@@ -60,7 +60,7 @@ public class FixApplyListTest extends FixScreens {
 
         FixApplyDetailActivity detail = start(FixApplyDetailActivity.class, open);
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("维修单 WX202611200002", "商铺A03门窗更换", "进行中",
+        assertTrue(texts.toString(), texts.containsAll(List.of("维修单 WX202611200002", "西藏中路办公楼门窗更换", "进行中",
                 "4800元", "15㎡", "李思", "共1项资产")));
         // The amount comes prefilled with the applied one; contractor and period are still empty.
         View commit = detail.findViewById(R.id.btn_commit);
@@ -96,11 +96,30 @@ public class FixApplyListTest extends FixScreens {
 
         FixAssetListActivity assetList = start(FixAssetListActivity.class, assets);
         List<String> rows = rows(assetList.findViewById(R.id.rv));
-        assertEquals(List.of("ZC-2024-0101 新华路18号1栋101室", "ZC-2024-0102 新华路18号1栋102室"), rows);
+        assertEquals(List.of("DY0001 上海市黄浦区南京东路100号一层", "DY0002 上海市黄浦区南京东路100号二层"), rows);
         clickRow(assetList.findViewById(R.id.rv), 1);
         Intent asset = next(assetList);
         assertEquals(AssetDetailActivity.class.getName(), asset.getComponent().getClassName());
-        assertEquals(102L, asset.getLongExtra("assetId", -1));
+        assertEquals(202L, asset.getLongExtra("assetId", -1));
+    }
+
+    /** A repair applied for in a danger's decision is listed like one made from chosen assets. */
+    @Test
+    public void aDangersRepairApplicationIsListed() {
+        // t2's unhandled danger 1005 on asset 301; the other tests' counts are t1's
+        signIn("admin", "123456", "t2");
+        NetworkManager.getInstance().fixBud(RequestBody.create(MediaType.parse("application/json"),
+                "{\"dangerId\":1005,\"handle\":4,\"fix\":{\"project\":\"更换过期灭火器\",\"type\":\"1\",\"area\":\"10\",\"applyMoney\":\"800\"}}"))
+                .toBlocking().first();
+        FixApplyListActivity listScreen = start(FixApplyListActivity.class);
+        assertTrue(rows(list(listScreen, 0)).get(0).endsWith("日常维修 -"));
+        clickRow(list(listScreen, 0), 0);
+        FixApplyDetailActivity detail = start(FixApplyDetailActivity.class, next(listScreen));
+        List<String> texts = visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("更换过期灭火器", "进行中", "日常维修", "800元", "张明", "共1项资产")));
+        click(detail, R.id.tv_detail);
+        FixAssetListActivity assets = start(FixAssetListActivity.class, next(detail));
+        assertEquals(List.of("CJ0001 上海市浦东新区世纪大道500号"), rows(assets.findViewById(R.id.rv)));
     }
 
     /** Confirmed meanwhile on another device: the server refuses the second confirmation. */

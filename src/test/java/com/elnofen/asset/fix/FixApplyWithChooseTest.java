@@ -97,7 +97,7 @@ public class FixApplyWithChooseTest extends FixScreens {
         // Opened again, the chooser gets the current choice and shows it ticked.
         click(apply, R.id.tv_asset);
         Intent again = next(apply);
-        assertEquals("201,203", again.getStringExtra("fixChooseId"));
+        assertEquals("101,103", again.getStringExtra("fixChooseId"));
         repliesOnMainLooper(() ->
                 assertEquals("已选2项资产", text(start(AssetChooseSimpleActivity.class, again), R.id.cb_num)));
 
@@ -157,12 +157,12 @@ public class FixApplyWithChooseTest extends FixScreens {
     public void theChooserSearchesByNumberOrAddress() {
         signIn("admin", "123456");
         AssetChooseSimpleActivity chooser = start(AssetChooseSimpleActivity.class);
-        assertEquals(4, ((RecyclerView) chooser.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) chooser.findViewById(R.id.rv)).getAdapter().getItemCount());
         EditText search = chooser.findViewById(R.id.et_search);
-        search.setText("人民大道");
+        search.setText("DY");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertEquals(List.of("ZC-2024-0103 人民大道66号商铺A03", "ZC-2024-0104 人民大道66号商铺A04"),
+        assertEquals(List.of("DY0001 上海市黄浦区南京东路100号一层", "DY0002 上海市黄浦区南京东路100号二层"),
                 rows(chooser.findViewById(R.id.rv)));
     }
 }

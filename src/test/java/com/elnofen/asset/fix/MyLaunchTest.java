@@ -51,7 +51,7 @@ public class MyLaunchTest extends FixScreens {
 
         DealDeatailActivity detail = start(DealDeatailActivity.class, open);
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("维修单 WX202611200002", "商铺A03门窗更换", "进行中",
+        assertTrue(texts.toString(), texts.containsAll(List.of("维修单 WX202611200002", "西藏中路办公楼门窗更换", "进行中",
                 "日常维修", "15㎡", "4800元", "李思", "2026-11-20 14:10", "共1项资产")));
         click(detail, R.id.tv_detail);
         Intent assets = next(detail);
@@ -74,6 +74,6 @@ public class MyLaunchTest extends FixScreens {
         assertEquals(DealDeatailActivity.class.getName(), open.getComponent().getClassName());
         DealDeatailActivity detail = start(DealDeatailActivity.class, open);
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("商铺A04电路检修", "已完成", "6200元", "安顺电力工程公司", "1个月")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("嘉定仓库电路检修", "已完成", "6200元", "安顺电力工程公司", "1个月")));
     }
 }
