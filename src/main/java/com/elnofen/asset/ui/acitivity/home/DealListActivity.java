@@ -86,7 +86,7 @@ public class DealListActivity extends DefaultTitleAndBackActivity implements Dea
         rl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                present.getList(current, 10, status);
+                rl.finishLoadMoreWithNoMoreData();
             }
         });
 
