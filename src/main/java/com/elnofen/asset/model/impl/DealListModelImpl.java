@@ -25,10 +25,10 @@ public class DealListModelImpl implements DealListModel {
     }
 
     @Override
-    public void getList(int size, int cur, int type) {
-        // The arguments go in the order size, cur, type, and the fourth is always 0. The result is
+    public void getList(int cur, int size, int type) {
+        // The arguments go in the order cur, size, type, and the fourth is always 0. The result is
         // delivered on the main thread.
-        NetworkManager.getInstance().getFixApplyList(size,cur,type,0)
+        NetworkManager.getInstance().getFixApplyList(cur,size,type,0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BaseObjectModel<FixApplyList>>(context) {
