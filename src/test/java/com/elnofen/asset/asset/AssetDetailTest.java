@@ -85,7 +85,7 @@ public class AssetDetailTest extends AppTest {
         // Sure stays off until a folder is ticked.
         assertTrue(!folders.findViewById(R.id.btn_sure).isEnabled());
 
-        Screens.row(rv, 0).performClick();
+        row(rv, 0).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.et)).setText("写字楼");
         edit.findViewById(R.id.tv_right).performClick();
@@ -93,7 +93,7 @@ public class AssetDetailTest extends AppTest {
         assertTrue(!edit.isShowing());
         assertTrue(visibleTexts(rv).contains("写字楼(0)"));
 
-        Screens.row(rv, 3).performClick();
+        row(rv, 3).performClick();
         folders.findViewById(R.id.btn_sure).performClick();
         idle();
         assertEquals("收藏成功", tip());
@@ -109,7 +109,7 @@ public class AssetDetailTest extends AppTest {
         AssetDetailActivity a = open(102);
         click(a, R.id.iv_collection);
         Dialog folders = ShadowDialog.getLatestDialog();
-        Screens.row(folders.findViewById(R.id.rv), 0).performClick();
+        row(folders.findViewById(R.id.rv), 0).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.et)).setText("重点商铺");
         edit.findViewById(R.id.tv_right).performClick();

@@ -2,7 +2,6 @@ package com.elnofen.asset.asset;
 
 import android.Manifest;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +66,7 @@ public class AssetLocationTest extends AppTest {
         AssetLocationNewActivity a = open(1);
         assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未定位(1)", "已定位(1)")));
         RecyclerView unlocated = page(a, 0);
-        Screens.row(unlocated, 0).performClick();
+        row(unlocated, 0).performClick();
         idle();
         Intent toMap = next(a);
         assertEquals(AssetLocationMapActivity.class.getName(), toMap.getComponent().getClassName());
@@ -106,7 +105,7 @@ public class AssetLocationTest extends AppTest {
     public void nextWaitsForALocationFix() {
         signIn("admin", "123456");
         AssetLocationNewActivity a = open(0);
-        Screens.row(page(a, 0), 0).performClick();
+        row(page(a, 0), 0).performClick();
         idle();
         Intent toMap = next(a);
         // The device cannot locate.
@@ -128,7 +127,7 @@ public class AssetLocationTest extends AppTest {
         Fragment unlocatedPage = a.getSupportFragmentManager().getFragments().get(0);
         unlocatedPage.getView().findViewById(R.id.sw_plenty).performClick();
         RecyclerView rv = page(a, 0);
-        Screens.row(rv, 0).performClick();
+        row(rv, 0).performClick();
         idle();
         assertTrue(unlocatedPage.getView().findViewById(R.id.btn_sure).isEnabled());
         assertNull(next(a));

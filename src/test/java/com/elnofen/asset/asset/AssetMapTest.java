@@ -6,7 +6,6 @@ import android.graphics.Point;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.elnofen.asset.AppTest;
 import com.elnofen.asset.R;
@@ -45,7 +44,7 @@ public class AssetMapTest extends AppTest {
         Screens.settle();
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
-        Screens.row(rv, 1).performClick();
+        row(rv, 1).performClick();
         Intent detail = next(a);
         assertEquals(AssetDetailActivity.class.getName(), detail.getComponent().getClassName());
         AssetList.RecordsBean unit = detail.getParcelableExtra("assetData");

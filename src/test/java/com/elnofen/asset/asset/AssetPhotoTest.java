@@ -78,7 +78,7 @@ public class AssetPhotoTest extends AppTest {
         AssetPhotoNewActivity a = open(0);
         assertTrue(visibleTexts(a.findViewById(R.id.tab_title)).containsAll(List.of("未拍照(" + without + ")", "已拍照(" + with + ")")));
         RecyclerView rv = page(a, 0).getView().findViewById(R.id.rv);
-        Screens.row(rv, 0).performClick();
+        row(rv, 0).performClick();
         idle();
         Intent choose = next(a);
         assertEquals(ChoosePhotoActivity.class.getName(), choose.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class AssetPhotoTest extends AppTest {
 
         ChoosePhotoActivity photos = start(ChoosePhotoActivity.class, choose);
         RecyclerView grid = photos.findViewById(R.id.rv);
-        Screens.row(grid, 0).performClick();
+        row(grid, 0).performClick();
         Dialog how = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(how.getWindow().getDecorView()).containsAll(List.of("拍照", "从相册选择")));
         ((ViewGroup) how.findViewById(R.id.ll_items)).getChildAt(1).performClick();
@@ -134,7 +134,7 @@ public class AssetPhotoTest extends AppTest {
         assertEquals(2, choose.getParcelableArrayListExtra("assetListData").size());
 
         ChoosePhotoActivity photos = start(ChoosePhotoActivity.class, choose);
-        Screens.row(photos.findViewById(R.id.rv), 0).performClick();
+        row(photos.findViewById(R.id.rv), 0).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_items)).getChildAt(1).performClick();
         idle();
         shadowOf(photos).receiveResult(next(photos), Activity.RESULT_OK, picked(new byte[]{1, 2, 3}));
@@ -166,7 +166,7 @@ public class AssetPhotoTest extends AppTest {
         RecyclerView grid = photos.findViewById(R.id.rv);
         int before = NetworkManager.getInstance().getAssetImage("0001_02_01", "103").toBlocking().first().getSize();
         // The add cell comes after the photos already there.
-        Screens.row(grid, before).performClick();
+        row(grid, before).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_items)).getChildAt(0).performClick();
         idle();
         Intent camera = next(photos);
@@ -192,7 +192,7 @@ public class AssetPhotoTest extends AppTest {
         RecyclerView grid = photos.findViewById(R.id.rv);
         // Two photos and the add cell.
         assertEquals(3, grid.getAdapter().getItemCount());
-        Screens.row(grid, 0).performClick();
+        row(grid, 0).performClick();
         Intent viewer = next(photos);
         assertTrue(viewer.getBooleanExtra("isEdit", false));
 

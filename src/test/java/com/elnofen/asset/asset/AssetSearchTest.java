@@ -1,7 +1,6 @@
 package com.elnofen.asset.asset;
 
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,15 +26,15 @@ public class AssetSearchTest extends AppTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(6, rv.getAdapter().getItemCount());
         click(a, R.id.iv_collection);
-        Screens.row(rv, 0).performClick();
-        Screens.row(rv, 1).performClick();
+        row(rv, 0).performClick();
+        row(rv, 1).performClick();
         idle();
         assertTrue(visibleTexts(a.getWindow().getDecorView()).contains("已选2个"));
         click(a, R.id.tv_sure);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(d.getWindow().getDecorView()).containsAll(java.util.List.of("新建收藏夹", "重点商铺(1)", "待出租(0)")));
         RecyclerView folders = d.findViewById(R.id.rv);
-        Screens.row(folders, 2).performClick();
+        row(folders, 2).performClick();
         idle();
         d.findViewById(R.id.btn_sure).performClick();
         idle();

@@ -43,7 +43,7 @@ public class MyCollectionTest extends AppTest {
 
     /** Taps item k of the swipe menu on row position (SwipeRecyclerView's right menu). */
     static void swipeMenu(RecyclerView rv, int position, int k) {
-        View row = Screens.row(rv, position);
+        View row = row(rv, position);
         ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
         menu.getChildAt(k).performClick();
         idle();
@@ -109,7 +109,7 @@ public class MyCollectionTest extends AppTest {
     public void theAssetsOfAFolderAndRemovingOne() {
         signIn("lisi", "654321");
         MyCollectionActivity folders = start(MyCollectionActivity.class);
-        Screens.row(folders.findViewById(R.id.rv), 0).performClick();
+        row(folders.findViewById(R.id.rv), 0).performClick();
         idle();
         Intent open = next(folders);
         assertEquals(CollectionListActivity.class.getName(), open.getComponent().getClassName());
@@ -121,7 +121,7 @@ public class MyCollectionTest extends AppTest {
         assertTrue(visibleTexts(list.findViewById(R.id.tv_title)).contains("财务关注"));
         assertTrue(visibleTexts(rv).contains("上海市黄浦区西藏中路200号"));
 
-        Screens.row(rv, 0).performClick();
+        row(rv, 0).performClick();
         idle();
         Intent detail = next(list);
         assertEquals(AssetDetailActivity.class.getName(), detail.getComponent().getClassName());

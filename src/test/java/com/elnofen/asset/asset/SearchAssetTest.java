@@ -14,7 +14,6 @@ import com.elnofen.asset.ui.acitivity.home.AssetDetailActivity;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +30,7 @@ public class SearchAssetTest extends AppTest {
         Screens.settle();
         RecyclerView results = a.findViewById(R.id.rv_result);
         assertEquals(3, results.getAdapter().getItemCount());
-        Screens.row(results, 0).performClick();
+        row(results, 0).performClick();
         Intent detail = next(a);
         assertEquals(AssetDetailActivity.class.getName(), detail.getComponent().getClassName());
         AssetList.RecordsBean asset = detail.getParcelableExtra("assetData");

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
@@ -70,12 +69,12 @@ public abstract class BudCase extends AppTest {
         idle();
     }
 
-    /** Lays out the list so its rows exist, and returns row i's view. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+    /** Waits for a screen that finishes once its uploads are done. */
+    static void waitFinished(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     static View root(Activity activity) {

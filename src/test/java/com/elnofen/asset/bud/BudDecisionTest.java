@@ -1,9 +1,7 @@
 package com.elnofen.asset.bud;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,13 +53,6 @@ public class BudDecisionTest extends BudCase {
     static Fragment page(BudDetailActivity activity, int i) {
         List<Fragment> pages = field(activity, "fragments");
         return pages.get(i);
-    }
-
-    static void waitFinished(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     @Test

@@ -67,13 +67,6 @@ public class BudReportTest extends BudCase {
         idle();
     }
 
-    static void waitFinished(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
     @Test
     public void reportOnOneAssetWithAPhoto() throws Exception {
         AddBudActivity activity = start(AddBudActivity.class, new Intent(GFGJApplication.INSTANCE, AddBudActivity.class)

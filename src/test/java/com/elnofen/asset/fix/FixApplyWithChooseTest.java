@@ -1,11 +1,9 @@
 package com.elnofen.asset.fix;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * J45: apply for the repair of chosen assets (home tab "申请维修") with the asset chooser.
  */
 public class FixApplyWithChooseTest extends FixScreens {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Opens the chooser as the screen does, ticks the given rows, confirms and hands the result back. */
     private static Intent choose(FixApplyWithChooseActivity apply, int... rows) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,10 +164,6 @@ public class HomeTest extends HomeAppTest {
         for (Intent started = next(main); started != null; started = next(main)) {
             assertNull(started.getComponent());
         }
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     private static void clickBanner(Banner banner) {

@@ -421,20 +421,12 @@ public class InspectTest extends AppTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity screen, int position) {
-        RecyclerView rv = screen.findViewById(R.id.rv);
-        rv.scrollToPosition(position);
-        idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) screen.findViewById(R.id.rv), position);
     }
 
     private static View row(Activity screen, int list, int position) {
-        RecyclerView rv = screen.findViewById(list);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) screen.findViewById(list), position);
     }
 
     /** Picks an item of the bottom chooser that is showing. */

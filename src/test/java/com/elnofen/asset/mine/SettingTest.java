@@ -3,7 +3,6 @@ package com.elnofen.asset.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +53,6 @@ public class SettingTest extends AppTest {
         Intent intent = next(main);
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
         return start(SettingActivity.class, intent);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void confirm() {
