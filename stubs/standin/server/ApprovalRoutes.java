@@ -250,7 +250,7 @@ final class ApprovalRoutes {
         return out;
     }
 
-    private static Instance find(State state, Request r, String processInstanceId) {
+    static Instance find(State state, Request r, String processInstanceId) {
         for (Instance i : state.instances) {
             if (i.processInstanceId.equals(processInstanceId) && i.tenantId.equals(r.session.tenantId)) {
                 return i;

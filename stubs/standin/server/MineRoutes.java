@@ -1,11 +1,10 @@
 // Stand-in for the app's backend: mine tab, settings, messages, reports, version history, password change, avatar,
 // WeChat sign-in and binding.
 //
-// WeChat itself is not here, so the stand-in plays its code-to-openid exchange by a fixed rule: an auth code C stands
-// for the WeChat user whose openid is "wx_" + C (a value that already is an openid stands for itself, as after
-// binding the app signs in with the openid it was given), and that user's WeChat name is "微信用户" + the openid's
-// last four characters. A user's binding is kept on the user (openid, weChatName, and wechatTenant: the unit
-// WeChat sign-in enters).
+// WeChat itself is not here, so the stand-in plays its code-to-openid exchange by a fixed rule: an auth code "N" or
+// "N.k" stands for the WeChat user whose openid is "wx_" + N, and each code is taken once. That user's WeChat name
+// is "微信用户" + the openid's last four characters. A user's binding is kept on the user (openid, weChatName, and
+// wechatTenant: the unit WeChat sign-in enters).
 package standin.server;
 
 import com.google.gson.JsonElement;
@@ -13,7 +12,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 final class MineRoutes {
     static final String OPENID_PREFIX = "wx_";
@@ -113,13 +114,19 @@ final class MineRoutes {
             return Reply.status(404);
         });
 
-        // WeChat sign-in: the code's openid must be bound to a user; otherwise "001421" with the openid as msg,
-        // which the app hands to its binding screen.
+        // WeChat sign-in: by the code's openid, or (after binding) by the openid sent as loginCode. It must be bound
+        // to a user; for a code, otherwise "001421" with the openid as msg, which the app hands to its binding screen.
         s.publicRoute("/app/mine/loginByWechat", r -> {
-            if (r.query("code") == null || r.query("code").isEmpty()) {
+            String loginCode = r.query("loginCode");
+            if (loginCode != null && !loginCode.isEmpty()) {
+                JsonObject user = store.user("openid", loginCode);
+                return user == null ? Reply.fail("1011", "微信授权失败")
+                        : store.signIn(user, user.get("wechatTenant").getAsString()).toLoginer();
+            }
+            String openid = openid(store, r.query("code"));
+            if (openid == null) {
                 return Reply.fail("1011", "微信授权失败");
             }
-            String openid = openid(r.query("code"));
             JsonObject user = store.user("openid", openid);
             if (user == null) {
                 return Reply.fail("001421", openid);
@@ -137,23 +144,23 @@ final class MineRoutes {
                 return Reply.fail("1005", "该账号不属于所选单位");
             }
             String openid = r.query("openid");
-            if (openid == null || openid.isEmpty()) {
+            if (openid == null || !openid.startsWith(OPENID_PREFIX)) {
                 return Reply.fail("1011", "微信授权失败");
             }
-            JsonObject other = store.user("openid", openid(openid));
+            JsonObject other = store.user("openid", openid);
             if (other != null && other != user) {
                 return Reply.fail("1012", "该微信已绑定其他账号");
             }
-            bind(user, openid(openid), r.query("tenantId"));
+            bind(user, openid, r.query("tenantId"));
             return true;
         });
 
         // Binding from the settings screen, for the signed-in user and unit.
         s.route("/app/mine/bindWechatInSet", r -> {
-            if (r.query("authCode") == null || r.query("authCode").isEmpty()) {
+            String openid = openid(store, r.query("authCode"));
+            if (openid == null) {
                 return Reply.fail("1011", "微信授权失败");
             }
-            String openid = openid(r.query("authCode"));
             JsonObject user = store.user("userId", r.session.userId);
             JsonObject other = store.user("openid", openid);
             if (other != null && other != user) {
@@ -183,8 +190,15 @@ final class MineRoutes {
         return message.get("username").getAsString().equals(store.user("userId", session.userId).get("username").getAsString());
     }
 
-    static String openid(String code) {
-        return code.startsWith(OPENID_PREFIX) ? code : OPENID_PREFIX + code;
+    /** The openid of a WeChat auth code; null for no code or one already taken. */
+    static String openid(Store store, String code) {
+        Set<String> taken = store.area("mine.wechatCodes", HashSet::new);
+        synchronized (taken) {
+            if (code == null || code.isEmpty() || !taken.add(code)) {
+                return null;
+            }
+        }
+        return OPENID_PREFIX + code.split("\\.")[0];
     }
 
     private static void bind(JsonObject user, String openid, String tenantId) {

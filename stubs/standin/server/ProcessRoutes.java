@@ -11,10 +11,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * An approval's processInstanceId is "pi_" + its businessKey, optionally followed by "_" + a
- * number; its business data is seeded per business key (or per full id) in seed-process.json,
- * in the shape of the app's entity.process class for that key. The look-ups join the seeded
- * assets, rent units, contracts, renters and payment records.
+ * Each approval's business data is seeded under its processInstanceId in seed-process.json, in
+ * the shape of the app's entity.process class for its business key; its sponsor is the process's
+ * current user. The look-ups join the seeded assets, rent units, contracts, renters and payment
+ * records. Assets 101-104 and rent units 201, 202 are the asset table's (seed-asset.json), so a
+ * drill-down ends on the asset's detail; rent units 2003 and 2004 of asset 103 are known only here.
  */
 final class ProcessRoutes {
     private static final String NOT_FOUND = "1301";
@@ -33,13 +34,13 @@ final class ProcessRoutes {
         JsonObject dynamicFields = seed.getAsJsonObject("dynamicFields");
 
         s.route("/app/approval/getProcessData", r -> {
-            JsonObject process = process(processes, r.query("processInstanceId"));
+            JsonObject process = process(store, processes, r);
             return process == null ? Reply.fail(NOT_FOUND, "审批流程不存在") : process;
         });
 
         // Pledge, financing and announcement approvals: each asset with its price.
         s.route("/app/approval/getPriceAssets", r -> {
-            JsonObject process = process(processes, r.query("processInstanceId"));
+            JsonObject process = process(store, processes, r);
             if (process == null) {
                 return Reply.fail(NOT_FOUND, "审批流程不存在");
             }
@@ -57,7 +58,7 @@ final class ProcessRoutes {
 
         // Evaluation approvals: each asset with its evaluated value, unit price and rent.
         s.route("/app/approval/getEvaluationAssets", r -> {
-            JsonObject process = process(processes, r.query("processInstanceId"));
+            JsonObject process = process(store, processes, r);
             if (process == null) {
                 return Reply.fail(NOT_FOUND, "审批流程不存在");
             }
@@ -317,7 +318,7 @@ final class ProcessRoutes {
 
         // The pause records of the rent units a "make rentable" approval frees.
         s.route("/app/approval/getUnrentData", r -> {
-            JsonObject process = process(processes, r.query("processInstanceId"));
+            JsonObject process = process(store, processes, r);
             if (process == null) {
                 return Reply.fail(NOT_FOUND, "审批流程不存在");
             }
@@ -347,19 +348,22 @@ final class ProcessRoutes {
         });
     }
 
-    /**
-     * The business data of "pi_" + key [+ "_" + n]: seeded under the full id, else under the key.
-     */
-    static JsonObject process(JsonObject processes, String processInstanceId) {
-        if (processInstanceId == null || !processInstanceId.startsWith("pi_")) {
+    /** The business data of the user's company's approval named by processInstanceId; null if there is none. */
+    static JsonObject process(Store store, JsonObject processes, Request r) {
+        String id = r.query("processInstanceId");
+        ApprovalRoutes.Instance i = ApprovalRoutes.find(store.area("approval", ApprovalRoutes.State::new), r, id);
+        if (i == null || !processes.has(id)) {
             return null;
         }
-        String id = processInstanceId.substring(3);
-        if (processes.has(id)) {
-            return processes.getAsJsonObject(id);
-        }
-        String key = id.replaceFirst("_\\d+$", "");
-        return processes.has(key) ? processes.getAsJsonObject(key) : null;
+        JsonObject currentUser = new JsonObject();
+        currentUser.addProperty("userId", i.startUserId);
+        currentUser.addProperty("tenantId", i.tenantId);
+        JsonObject processData = new JsonObject();
+        processData.add("currentUser", currentUser);
+        processData.add("data", processes.get(id));
+        JsonObject process = new JsonObject();
+        process.add("processData", processData);
+        return process;
     }
 
     private static JsonArray processAssets(JsonObject process) {

@@ -11,4 +11,6 @@ public interface SearchBudView {
     void showResult(BudList data);
 
     void showHistory(List<String> data);
+
+    void showMessage(String msg);
 }

@@ -88,9 +88,12 @@ public class ApprovalDetailScreensTest extends AppTest {
         assertShows(open(TransferApprovalActivity.class, "TRANSFER"), "2处", "2024-07-01", "1250.0㎡", "示例城市建设有限公司");
         assertShows(open(MakeItUnrentableApprovalActivity.class, "DEAL_TO_CANT_RENT"), "房屋安全鉴定", "2处");
         assertShows(open(MakeItRentableApprovalActivity.class, "DEAL_TO_CAN_RENT"), "整修完成，恢复可租", "2处",
-                "滨江路88号1号楼101室", "外立面整修", "2024-03-01", "消防检修");
+                "上海市黄浦区南京东路100号一层", "外立面整修", "2024-03-01", "消防检修");
         assertShows(open(PauseRentActivity.class, "PAUSE_RENT"), "外立面整修", "1处");
-        assertShows(open(RestoreRentApprovalActivity.class, "RESTORE_RENT"), "2处", "滨江路88号1号楼101室东侧", "消防检修", "2024-04-12");
+        // a second approval of the same kind shows its own data
+        assertShows(start(PauseRentActivity.class, approval(PauseRentActivity.class, "PAUSE_RENT")
+                .putExtra("processInstanceId", "pi_PAUSE_RENT_2")), "装修改造", "1处");
+        assertShows(open(RestoreRentApprovalActivity.class, "RESTORE_RENT"), "2处", "上海市黄浦区南京东路100号二层", "消防检修", "2024-04-12");
         assertShows(open(SharingApprovalActivity.class, "DEAL_COMBINE"), "2处", "ZL-005", "100.5㎡", "合并为一个租赁单元");
         assertShows(open(RentApprovalActivity.class, "DEAL_RENTAL_APPLY"), "1处", "自定义", "2024-03-01", "24个月",
                 "2000元", "2400元", "12个月");
@@ -116,7 +119,7 @@ public class ApprovalDetailScreensTest extends AppTest {
                 "2024-05-06", "330106199001010021", "500元");
         assertShows(open(DealSplitapprovalActivity.class, "DEAL_SPLIT"), "1处", "ZL-003-1", "ZL-003-2");
         // split items from the process, the rest from the asset look-up
-        assertShows(open(AssetSplitActivity.class, "ASSET_SPLIT"), "1处", "ZC-2023-001-1", "ZC-2023-001-2", "120.5㎡", "市房管局");
+        assertShows(open(AssetSplitActivity.class, "ASSET_SPLIT"), "1处", "ZC0001-1", "ZC0001-2", "120.5㎡", "市房管局");
         // contract from the look-up, custom periods from getDefine
         assertShows(open(DelContractApprovalActivity.class, "DEL_CONTRACT"), "1处", "自定义", "40.0㎡", "2000元", "2400元");
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import static com.elnofen.asset.approval.ApprovalDetailScreensTest.assertShows;
 import static com.elnofen.asset.approval.ApprovalDetailScreensTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * J56–J58: from an approval screen to its assets / rent units / prices, its renter and its
@@ -55,25 +56,29 @@ public class ApprovalDrillDownTest extends AppTest {
     public void assetsRentUnitsAndPricesOfAnApproval() {
         // plain assets by id
         ApprovalListActivity assets = follow(open(DeleteApprovalActivity.class, "ASSET_DELETE"), R.id.ll_asset, ApprovalListActivity.class);
-        assertShows(assets, "滨江路88号1号楼102室", "文一路15号4幢");
+        assertShows(assets, "上海市黄浦区西藏中路200号", "上海市嘉定区城中路400号");
         Intent detail = tapFirstRow(assets);
         assertEquals(AssetDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1002L, detail.getLongExtra("assetId", 0));
+        assertEquals(102L, detail.getLongExtra("assetId", 0));
+        // the row's asset is in the asset table: its detail shows
+        AssetDetailActivity asset = start(AssetDetailActivity.class, detail);
+        assertFalse(asset.isFinishing());
+        assertShows(asset, "西藏中路办公楼");
 
         // prices of the process, under the label the screen sends
         ApprovalListActivity prices = follow(open(AnnounceInActivity.class, "ANNOUNCE_IN"), R.id.ll_asset, ApprovalListActivity.class);
         assertEquals(2, ((RecyclerView) prices.findViewById(R.id.rv)).getAdapter().getItemCount());
-        assertShows(prices, "滨江路88号1号楼101室", "披露价值：1600000.0元");
+        assertShows(prices, "上海市黄浦区南京东路100号", "披露价值：1600000.0元");
 
         // evaluated values of the process
         ApprovalListActivity evaluated = follow(open(EvaluateInActivity.class, "EVALUATE_IN"), R.id.ll_asset, ApprovalListActivity.class);
-        assertShows(evaluated, "滨江路88号1号楼102室");
+        assertShows(evaluated, "上海市黄浦区西藏中路200号");
         assertEquals(2, ((RecyclerView) evaluated.findViewById(R.id.rv)).getAdapter().getItemCount());
 
         // typeId 1: the rent units of the contract being cancelled
         ApprovalListActivity units = follow(open(CancleRentApprovalActivity.class, "DEAL_CANCEL_CONTRACT"), R.id.ll_asset, ApprovalListActivity.class);
-        assertShows(units, "滨江路88号1号楼101室");
-        assertEquals(1001L, tapFirstRow(units).getLongExtra("assetId", 0));
+        assertShows(units, "上海市黄浦区南京东路100号一层");
+        assertEquals(101L, tapFirstRow(units).getLongExtra("assetId", 0));
     }
 
     @Test
@@ -89,14 +94,15 @@ public class ApprovalDrillDownTest extends AppTest {
 
         // the contract, with its custom rent periods
         ContractActivity contract = follow(surrender, R.id.ll_constact_msg, ContractActivity.class);
-        assertShows(contract, "滨江路88号1号楼101室东侧", "自定义", "2025-03-01", "2400元");
+        assertShows(contract, "上海市黄浦区南京东路100号二层", "自定义", "2025-03-01", "2400元");
     }
 
     @Test
     public void unknownApprovalOrContractShowsTheServerMessage() {
         Intent prices = new Intent(GFGJApplication.INSTANCE, ApprovalListActivity.class);
         prices.putExtra("approval_id", GFGJApplication.INSTANCE.getString(R.string.mortgage_price));
-        prices.putExtra("processInstanceId", "pi_UNKNOWN_KEY");
+        // a made-up id of a kind that exists
+        prices.putExtra("processInstanceId", "pi_PLEDGE_IN_99");
         ApprovalListActivity list = start(ApprovalListActivity.class, prices);
         assertEquals("审批流程不存在", toast());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());

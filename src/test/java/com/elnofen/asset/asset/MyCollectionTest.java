@@ -134,5 +134,9 @@ public class MyCollectionTest extends AppTest {
         idle();
         assertEquals("取消成功", toast());
         assertEquals(0, NetworkManager.getInstance().getCollection().toBlocking().first().getList().get(0).getNumber());
+        // Back on the folders, the list reloads with the new count.
+        shadowOf(folders).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idle();
+        assertTrue(rows(folders).contains("财务关注(0)"));
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnofen.asset.R;
+import com.elnofen.asset.ui.acitivity.SearchBudActivity;
 import com.elnofen.asset.entity.BudList;
 import com.elnofen.asset.ui.acitivity.home.bud.AssetChooseActivity;
 import com.elnofen.asset.ui.acitivity.home.bud.BudDetailActivity;
@@ -38,6 +39,18 @@ import static org.junit.Assert.assertTrue;
  * asset's history.
  */
 public class BudListTest extends BudCase {
+
+    @Test
+    public void searchScreenFindsADangerByKeywordAndOpensIt() {
+        SearchBudActivity search = start(SearchBudActivity.class);
+        type(search, R.id.et_search, "渗漏");
+        RecyclerView results = search.findViewById(R.id.rv_result);
+        assertEquals(1, results.getAdapter().getItemCount());
+        row(results, 0).performClick();
+        Intent open = next(search);
+        assertEquals(BudDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1003, ((BudList.RecordsBean) open.getParcelableExtra("budData")).getDangerId());
+    }
 
     @Test
     public void statusTabsCountSearchAndOpen() {

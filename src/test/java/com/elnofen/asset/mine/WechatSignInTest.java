@@ -67,7 +67,7 @@ public class WechatSignInTest extends AppTest {
 
     @Test
     public void firstWechatSignInLinksTheAccountThenSignsIn() {
-        WXEntryActivity entry = signInWithWechat("c-lisi");
+        WXEntryActivity entry = signInWithWechat("c-lisi.1");
         Intent toBind = next(entry);
         assertEquals(BindWechatActivity.class.getName(), toBind.getComponent().getClassName());
         assertEquals("wx_c-lisi", toBind.getStringExtra("openId"));
@@ -84,11 +84,16 @@ public class WechatSignInTest extends AppTest {
         assertTrue(SharePreferencesUnit.getInstance(GFGJApplication.INSTANCE).getToken().contains(GFGJApplication.INSTANCE.getLoginer().getAccess_token()));
         assertEquals("wx_c-lisi", server.store().user("username", "lisi").get("openid").getAsString());
 
-        // From now on the same WeChat user goes straight to the main screen.
+        // From now on the same WeChat user goes straight to the main screen, with a new code each time.
         GFGJApplication.INSTANCE.setLoginer(null);
-        entry = signInWithWechat("c-lisi");
+        entry = signInWithWechat("c-lisi.2");
         assertEquals(MainActivity.class.getName(), next(entry).getComponent().getClassName());
         assertTrue(GFGJApplication.INSTANCE.getLoginer() != null);
+        GFGJApplication.INSTANCE.setLoginer(null);
+        entry = signInWithWechat("c-lisi.2");
+        assertEquals("微信授权失败", toast());
+        assertTrue(entry.isFinishing());
+        assertNull(GFGJApplication.INSTANCE.getLoginer());
     }
 
     @Test

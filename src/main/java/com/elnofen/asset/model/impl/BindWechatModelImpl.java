@@ -49,7 +49,7 @@ public class BindWechatModelImpl implements BindWechatModel {
     @Override
     public void LoginByWechat(String code) {
         Observable<BaseObjectModel<Loginer>> observable = NetworkManager.getInstance().loginByWechat("APP",
-                code,"WX",null);
+                null,"WX",code);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseObjectModel<Loginer>>(context) {
             @Override
             public void onSuccess(BaseObjectModel<Loginer> loginBaseObjectModel) {

@@ -26,6 +26,7 @@ import com.elnofen.asset.base.BaseActivity;
 import com.elnofen.asset.entity.BudList;
 import com.elnofen.asset.present.SearchBudPresent;
 import com.elnofen.asset.present.impl.SearchBudPresentImpl;
+import com.elnofen.asset.ui.acitivity.home.bud.BudDetailActivity;
 import com.elnofen.asset.view.SearchBudView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -246,8 +247,8 @@ public class SearchBudActivity extends BaseActivity implements SearchBudView {
                 present.saveHistory(SearchBudActivity.this,etSearch.getText().toString());
                 Intent i=new Intent(SearchBudActivity.this,BudDetailActivity.class);
                 // position must index listResult as the adapter shows it. The record is passed
-                // under "data".
-                i.putExtra("data",listResult.get(position));
+                // under "budData", which BudDetailActivity reads.
+                i.putExtra("budData",listResult.get(position));
                 startActivity(i);
             }
         });

@@ -243,8 +243,8 @@ public class CollectionListActivity extends DefaultTitleAndBackActivity implemen
         lists.remove(deleteId);
         adapter.notifyDataSetChanged();
         Intent intent = new Intent();
-        intent.putExtra("REFRESH","REFRESH");
-        // Result code 5 with "REFRESH" tells the caller the collection changed.
+        intent.putExtra("refresh","refresh");
+        // Result code 5 with "refresh" tells the caller the collection changed.
         setResult(5,intent);
         Toast.makeText(this, "取消成功", Toast.LENGTH_SHORT).show();
         if (lists.size() == 0){
