@@ -2,8 +2,11 @@ package com.elnofen.asset.login;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.elnofen.asset.AppTest;
 import com.elnofen.asset.GFGJApplication;
@@ -26,6 +29,7 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +52,23 @@ public class StartTest extends AppTest {
         JsonObject version = server.store().area("version", null);
         version.addProperty("versionCode", 99);
         version.addProperty("versionName", "9.9");
+        version.addProperty("download", server.baseUrl() + "/app-9.9.apk");
         try {
             assertNull(afterSplash());
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof UpDateDialog);
             assertTrue(dialog.isShowing());
+            // The update control the user sees starts the download of the new version.
+            TextView update = dialog.findViewById(R.id.tv_update);
+            assertEquals("立即更新", update.getText().toString());
+            update.performClick();
+            DownloadManager downloads = (DownloadManager) dialog.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            assertEquals(server.baseUrl() + "/app-9.9.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+            assertFalse(dialog.isShowing());
         } finally {
             version.addProperty("versionCode", 0);
+            version.addProperty("download", "");
         }
     }
 
