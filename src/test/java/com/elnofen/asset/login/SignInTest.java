@@ -1,6 +1,10 @@
 package com.elnofen.asset.login;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.elnofen.asset.AppTest;
@@ -36,6 +40,20 @@ public class SignInTest extends AppTest {
         assertTrue(login.isFinishing());
         Loginer saved = new Gson().fromJson(SharePreferencesUnit.getInstance(GFGJApplication.INSTANCE).getToken(), Loginer.class);
         assertEquals(GFGJApplication.INSTANCE.getLoginer().getAccess_token(), saved.getAccess_token());
+    }
+
+    /** Taps the middle of the button as a finger does: the touch goes to whatever view lies on top there. */
+    private static void tap(Activity activity, int id) {
+        View button = activity.findViewById(id);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test
@@ -94,17 +112,17 @@ public class SignInTest extends AppTest {
         type(forget, R.id.et_phone, PHONE);
         click(forget, R.id.tv_time);
         type(forget, R.id.et_yzm, server.lastCaptcha(PHONE));
-        click(forget, R.id.tv_next);
+        tap(forget, R.id.btn_next);
         Intent reset = next(forget);
         assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
 
         ResetPwdActivity resetPwd = start(ResetPwdActivity.class, reset);
         type(resetPwd, R.id.et_pwd, "abc999");
         type(resetPwd, R.id.et_repwd, "abc998");
-        click(resetPwd, R.id.tv_sure);
+        tap(resetPwd, R.id.btn_sure);
         assertEquals("密码不一致！", toast());
         type(resetPwd, R.id.et_repwd, "abc999");
-        click(resetPwd, R.id.tv_sure);
+        tap(resetPwd, R.id.btn_sure);
         assertTrue(resetPwd.isFinishing());
 
         LoginAcitcity login = login();
