@@ -111,6 +111,8 @@ public class ApprovalTest extends AppTest {
         assertTrue(visibleTexts(received.getWindow().getDecorView()).contains("我收到的"));
         RecyclerView doing = page(received, 0);
         assertFalse(visibleTexts(doing).contains("租赁单元拆分审批"));
+        // Only the one who launched an approval can withdraw it.
+        assertFalse(visibleTexts(doing).contains("撤销"));
         Intent intent = open(received, doing, "资产新增审批");
         assertEquals(InputApprovalActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("pi_ASSET_CREATE_2", intent.getStringExtra("processInstanceId"));
@@ -136,6 +138,7 @@ public class ApprovalTest extends AppTest {
         MySendActivity send = start(MySendActivity.class);
         RecyclerView doing = page(send, 0);
         View row = row(doing, "资产划转审批");
+        assertTrue(visibleTexts(row).contains("撤销"));
         row.findViewById(R.id.tv_cancle).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_right).performClick();
