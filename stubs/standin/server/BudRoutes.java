@@ -435,6 +435,7 @@ final class BudRoutes {
         o.add("dangerId", d.get("dangerId"));
         o.add("assetDangerId", d.get("dealId"));
         o.add("address", asset.get("address"));
+        o.add("assetCode", asset.get("code"));
         o.add("code", d.get("typeCode"));
         for (String f : new String[]{"no", "type", "childType", "remark", "status", "createDate"}) {
             o.add(f, d.get(f));

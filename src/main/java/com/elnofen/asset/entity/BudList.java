@@ -32,6 +32,7 @@ public class BudList {
 
     public static class RecordsBean implements Parcelable {
         private String address;
+        private String assetCode;
         private long assetDangerId;
         private String childType;
         private String code;
@@ -55,6 +56,10 @@ public class BudList {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getAssetCode() {
+            return assetCode;
         }
 
         public long getAssetDangerId() {

@@ -61,6 +61,8 @@ public class BudDecisionTest extends BudCase {
         BudDetailActivity activity = openDetail(leak);
         List<String> texts = visibleTexts(page(activity, 0).getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("上海市黄浦区西藏中路200号", "办公楼屋面漏雨", "屋面渗漏", "未处理", "自用")));
+        // The header names the asset by its number.
+        assertEquals("ZC0002", text(activity, R.id.tv_no));
 
         // No handling needed, with a reason: the danger is handled and the decision bar goes.
         click(activity, R.id.tv_do_no_deal);

@@ -205,7 +205,7 @@ public class BudDetailFragment extends BaseFragment implements BudDetailView {
         // The asset the danger sits on.
         present.getData(data.getAssetDangerId());
         setText(tvTitle, data.getAddress());
-        setText(tvAssetNo, data.getCode());
+        setText(tvAssetNo, data.getAssetCode());
         setText(tvBud, data.getType());
         setText(tvBudNum, data.getNo());
         setText(tvDes, data.getRemark());
