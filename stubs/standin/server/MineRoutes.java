@@ -12,9 +12,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class MineRoutes {
     static final String OPENID_PREFIX = "wx_";
@@ -192,11 +192,9 @@ final class MineRoutes {
 
     /** The openid of a WeChat auth code; null for no code or one already taken. */
     static String openid(Store store, String code) {
-        Set<String> taken = store.area("mine.wechatCodes", HashSet::new);
-        synchronized (taken) {
-            if (code == null || code.isEmpty() || !taken.add(code)) {
-                return null;
-            }
+        Set<String> taken = store.area("mine.wechatCodes", ConcurrentHashMap::newKeySet);
+        if (code == null || code.isEmpty() || !taken.add(code)) {
+            return null;
         }
         return OPENID_PREFIX + code.split("\\.")[0];
     }
