@@ -54,6 +54,19 @@ public class MapView extends View {
         getMap();
     }
 
+    /** The vendor view pauses, resumes and frees its renderer in these; this one draws in onDraw and holds none. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     public AMap getMap() {
         if (map == null) {
             map = new AMap(this);
