@@ -34,13 +34,15 @@ public class AssetInfoAdapter extends RecyclerView.Adapter<AssetInfoAdapter.MyHo
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        // The title is set only when both the field and its label are non-null.
+        // The title is set only when both the field and its label are non-null; otherwise it is cleared.
         if (data.getFields().get(position) != null && data.getFields().get(position).getLabel() != null) {
             holder.tvTitle.setText(data.getFields().get(position).getLabel());
+        }else {
+            holder.tvTitle.setText("");
         }
         // The value falls back to "-" when the records map is null, the prop is null, or the key
         // is absent.
-        if (data.getRecords() != null && data.getFields().get(position).getProp()!= null &&
+        if (data.getRecords() != null && data.getFields().get(position) != null && data.getFields().get(position).getProp()!= null &&
                 data.getRecords().containsKey(data.getFields().get(position).getProp()) ) {
             // A key that is present but holds a null or empty value also shows "-".
             if (data.getRecords().get(data.getFields().get(position).getProp()) != null &&
