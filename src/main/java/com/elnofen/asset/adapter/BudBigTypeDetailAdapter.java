@@ -69,6 +69,8 @@ public class BudBigTypeDetailAdapter extends MyRecyclerNormalAdapter<InspectBudD
                        return false;
                    }
                });
+            } else {
+               rvType.setAdapter(null);
             }
         }
     }
