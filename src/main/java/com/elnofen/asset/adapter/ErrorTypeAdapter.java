@@ -53,6 +53,7 @@ public class ErrorTypeAdapter extends MyRecyclerNormalAdapter<ErrorType,ErrorTyp
             ButterKnife.bind(this,itemView);
         }
         public void setData(ErrorType item) {
+            cb.setOnCheckedChangeListener(null);
             cb.setChecked(item.isCheck());
             cb.setText(item.getName());
         }
