@@ -52,11 +52,16 @@ public class InspectItemAdapter extends MyRecyclerNormalAdapter<String,InspectIt
 
         TextView tvContent;
         ImageView ivDelete;
+        int padLeft, padTop, padRight, padBottom;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
             tvContent = itemView.findViewById(R.id.tv_content);
             ivDelete = itemView.findViewById(R.id.iv_delete);
+            padLeft = itemView.getPaddingLeft();
+            padTop = itemView.getPaddingTop();
+            padRight = itemView.getPaddingRight();
+            padBottom = itemView.getPaddingBottom();
 
         }
 
@@ -72,6 +77,9 @@ public class InspectItemAdapter extends MyRecyclerNormalAdapter<String,InspectIt
 
                     }
                 });
+            } else {
+                ivDelete.setVisibility(View.VISIBLE);
+                itemView.setPadding(padLeft,padTop,padRight,padBottom);
             }
             // Set on every bind, so the reported position is the current one. A hidden icon
             // receives no taps.
