@@ -61,17 +61,23 @@ public class NoticeAdapter extends MyRecyclerNormalAdapter<NoticeListBean.Record
         }
 
         /**
-         * Only non-null fields are written. A null field leaves the view's current text in place.
+         * Only non-null fields are written. A null field clears the view's text.
          */
         public void setData(NoticeListBean.RecordsBean item) {
             if (item.getBriefContent()!=null){
                 tvContent.setText(item.getBriefContent());
+            } else {
+                tvContent.setText("");
             }
             if (item.getCreateDate()!=null){
                 tvDate.setText(item.getCreateDate());
+            } else {
+                tvDate.setText("");
             }
             if (item.getTitle()!=null){
                 tvTitle.setText(item.getTitle());
+            } else {
+                tvTitle.setText("");
             }
 
         }
