@@ -87,13 +87,15 @@ public class ProgressAdapter extends MyRecyclerNormalAdapter<BudList.Progress,Pr
                     viewBottom.setVisibility(View.VISIBLE);
                 }
             }
-            // A null date leaves the current text in place.
+            // A null date clears the text.
+            tvDate.setText("");
             if (item.getCreateDate()!=null){
                 tvDate.setText(item.getCreateDate());
             }
+            this.tvStatus.setText("");
             if (item.getStatus()!=null){
                 // Status codes are the strings "0", "1" and "2". Any other value leaves the status
-                // text unchanged.
+                // text empty.
                 switch (item.getStatus()){
                     case "0":
                         this.tvStatus.setText(context.getString(R.string.undeal));
