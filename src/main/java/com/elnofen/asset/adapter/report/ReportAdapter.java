@@ -116,6 +116,8 @@ public class ReportAdapter extends MyRecyclerAdapter<ReportBean.RecordsBean, Rep
                         return false;
                     }
                 });
+            } else {
+                rv.setAdapter(null);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
