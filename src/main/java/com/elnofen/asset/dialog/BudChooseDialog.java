@@ -24,6 +24,7 @@ import com.elnofen.asset.entity.ErrorType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Full-width dialog anchored to the bottom. It has three lists: top-level types, the sub-types of
@@ -228,7 +229,7 @@ public class BudChooseDialog extends Dialog {
         for (List<ErrorType> list : listSmall.values()) {
             for (ErrorType errorType1 : list) {
                 for (ErrorType errorType : listBudChoose) {
-                    if (errorType1.getValue() == errorType.getValue()) {
+                    if (Objects.equals(errorType1.getValue(), errorType.getValue())) {
                         errorType1.setCheck(true);
                     }
                 }
