@@ -138,10 +138,14 @@ public class SingleBudChooseDialog extends Dialog {
         // in listSmallShow are skipped, and a repeated name adds the same entry twice.
         super.show();
         listChoose.clear();
+        for (ErrorType type : listSmallShow) {
+            type.setCheck(false);
+        }
         if (listBudChoose != null && listBudChoose.size() > 0) {
             for (String s : listBudChoose) {
                 for (ErrorType type : listSmallShow) {
                     if (type.getName().equals(s)) {
+                        type.setCheck(true);
                         listChoose.add(type);
                         break;
                     }
