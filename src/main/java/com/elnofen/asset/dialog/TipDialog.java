@@ -56,7 +56,7 @@ public class TipDialog extends Dialog {
             @Override
             public void onFinish() {
                 if (isShowing()) {
-                    TipDialog.this.dismiss();
+                    TipDialog.super.dismiss();
                     if (onClose != null) {
                         onClose.close();
                     }
