@@ -1,7 +1,9 @@
 package com.elnofen.asset.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Point;
 import android.view.Gravity;
@@ -20,17 +22,25 @@ import com.elnofen.asset.ui.acitivity.login.LoginAcitcity;
 import com.elnofen.asset.util.DpUtil;
 
 /**
- * Instance returns the same dialog until Sure is tapped, and tapping Sure resets the shared field.
+ * Instance returns the same dialog until Sure is tapped or its activity finishes, and tapping Sure resets the shared field.
  */
 public class TokenOutTimeDialog extends Dialog {
     static TokenOutTimeDialog dialog;
     TextView tvSure;
 
     public static TokenOutTimeDialog Instance(Context context) {
-        if (dialog == null) {
+        if (dialog == null || isOwnerFinishing(dialog)) {
             dialog = new TokenOutTimeDialog(context);
         }
         return dialog;
+    }
+
+    private static boolean isOwnerFinishing(TokenOutTimeDialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isFinishing();
     }
 
     private TokenOutTimeDialog(@NonNull Context context) {
