@@ -3,6 +3,7 @@ package com.elnofen.asset.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BudList {
@@ -123,6 +124,7 @@ public class BudList {
         public void writeToParcel(Parcel dest, int flags) {
             // Read back in the same order by RecordsBean(Parcel).
             dest.writeString(this.address);
+            dest.writeString(this.assetCode);
             dest.writeLong(this.assetDangerId);
             dest.writeString(this.childType);
             dest.writeString(this.code);
@@ -135,10 +137,20 @@ public class BudList {
             dest.writeString(this.type);
             dest.writeTypedList(this.videos);
             dest.writeByte(this.check ? (byte) 1 : (byte) 0);
+            if (this.progress == null) {
+                dest.writeInt(-1);
+            } else {
+                dest.writeInt(this.progress.size());
+                for (Progress p : this.progress) {
+                    dest.writeString(p == null ? null : p.createDate);
+                    dest.writeString(p == null ? null : p.status);
+                }
+            }
         }
 
         protected RecordsBean(Parcel in) {
             this.address = in.readString();
+            this.assetCode = in.readString();
             this.assetDangerId = in.readLong();
             this.childType = in.readString();
             this.code = in.readString();
@@ -151,6 +163,16 @@ public class BudList {
             this.type = in.readString();
             this.videos = in.createTypedArrayList(com.elnofen.asset.entity.images.CREATOR);
             this.check = in.readByte() != 0;
+            int progressSize = in.readInt();
+            if (progressSize >= 0) {
+                this.progress = new ArrayList<>(progressSize);
+                for (int i = 0; i < progressSize; i++) {
+                    Progress p = new Progress();
+                    p.createDate = in.readString();
+                    p.status = in.readString();
+                    this.progress.add(p);
+                }
+            }
         }
 
         public static final Parcelable.Creator<RecordsBean> CREATOR = new Parcelable.Creator<RecordsBean>() {
