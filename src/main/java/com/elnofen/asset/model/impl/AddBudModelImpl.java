@@ -272,9 +272,21 @@ public class AddBudModelImpl implements AddBudModel {
                     @Override
                     public void onSuccess(BaseObjectModel<Object> model) {
                         super.onSuccess(model);
-                        // The dialog is dismissed only in onSuccess.
+                        // The dialog is dismissed in onSuccess, onFail and onError.
                         dialog.dismiss();
                         listener.onSuccsee();
+                    }
+
+                    @Override
+                    public void onFail(BaseObjectModel<Object> model) {
+                        dialog.dismiss();
+                        super.onFail(model);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dialog.dismiss();
+                        super.onError(e);
                     }
                 });
     }
