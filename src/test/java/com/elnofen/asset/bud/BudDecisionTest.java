@@ -117,6 +117,9 @@ public class BudDecisionTest extends BudCase {
         click(addLog, R.id.tv_commit);
         waitFinished(addLog);
         assertEquals(addLog.getString(R.string.commit_success), toast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
         assertEquals(5, shadowOf(addLog).getResultCode());
 
         // The log with costs finishes the danger; the detail reloads both pages.

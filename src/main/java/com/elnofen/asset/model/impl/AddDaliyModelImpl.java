@@ -113,7 +113,7 @@ public class AddDaliyModelImpl implements AddDaliyModel {
     }
 
     private void send(BudDaily budDaily) {
-        dialog.show();
+        dialog.dismiss();
         // The note's local file lists are overwritten with the uploaded entries before
         // serialization.
         budDaily.setImages(listPhotoSend);
