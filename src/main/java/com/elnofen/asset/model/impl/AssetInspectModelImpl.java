@@ -34,8 +34,8 @@ public class AssetInspectModelImpl implements AssetInspectModel {
     }
 
     /**
-     * Holds the latest inspection list request so a newer location fix can cancel one still in
-     * flight.
+     * Holds the latest inspection list request, or its image-URL request once the list has
+     * arrived, so a newer location fix can cancel one still in flight.
      */
     Subscription subscriptionResult;
 
@@ -81,17 +81,17 @@ public class AssetInspectModelImpl implements AssetInspectModel {
 
                                         String json = new Gson().toJson(plentyOss);
                                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-                                        NetworkManager.getInstance().getOssUrls(body)
+                                        subscriptionResult = NetworkManager.getInstance().getOssUrls(body)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribeOn(Schedulers.io())
                                                 .subscribe(new BaseSubscriber<BaseListModel<String>>(context, false) {
                                                     @Override
-                                                    public void onNext(BaseListModel<String> baseListModel) {
-                                                        super.onNext(baseListModel);
+                                                    public void onSuccess(BaseListModel<String> baseListModel) {
+                                                        super.onSuccess(baseListModel);
                                                         // URLs replace the image keys by position. The
                                                         // response must hold one URL per record, in the same
                                                         // order.
-                                                        for (int i = 0; i < list.getRecords().size(); i++) {
+                                                        for (int i = 0; baseListModel.getList() != null && i < list.getRecords().size() && i < baseListModel.getList().size(); i++) {
                                                             list.getRecords().get(i).setImage(baseListModel.getList().get(i));
                                                         }
                                                         // When the URL request fails, refreshData is not
