@@ -69,13 +69,14 @@ public class AssetSearchModelImpl implements AssetSearchModel {
                                     NetworkManager.getInstance().getOssUrls(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                             .subscribe(new BaseSubscriber<BaseListModel<String>>(context, false) {
                                                 @Override
-                                                public void onNext(BaseListModel<String> stringBaseListModel) {
-                                                    super.onNext(stringBaseListModel);
+                                                public void onSuccess(BaseListModel<String> stringBaseListModel) {
+                                                    super.onSuccess(stringBaseListModel);
                                                     // Each returned URL replaces the record image at the
                                                     // same index, so one URL is expected per record, in
                                                     // order.
-                                                    for (int i = 0; i < assetList.getRecords().size(); i++) {
-                                                        assetList.getRecords().get(i).setImage(stringBaseListModel.getList().get(i));
+                                                    List<String> urls = stringBaseListModel.getList();
+                                                    for (int i = 0; urls != null && i < assetList.getRecords().size() && i < urls.size(); i++) {
+                                                        assetList.getRecords().get(i).setImage(urls.get(i));
                                                     }
                                                     // This is the same AssetList object whose images
                                                     // were just replaced.
