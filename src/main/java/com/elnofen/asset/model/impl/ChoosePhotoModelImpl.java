@@ -128,6 +128,13 @@ public class ChoosePhotoModelImpl implements ChoosePhotoModel {
                         super.onNext(o);
                         dialog.dismiss();
                     }
+
+                    // A failed request emits no response, so the dialog is closed here too.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dialog.dismiss();
+                    }
                 });
     }
 
