@@ -64,10 +64,11 @@ public class UpLoadFileModelImpl implements UpLoadFileModel {
                 listener.Success();
             }
 
-            // Replaces the base failure handling without calling super, so a failed post reaches
-            // neither it nor the listener.
+            // A failed post goes through the base failure handling and is reported to the listener.
             @Override
             public void onFail(BaseObjectModel<Object> budBaseObjectModel) {
+                super.onFail(budBaseObjectModel);
+                listener.onFail("上传失败！");
             }
         });
     }
