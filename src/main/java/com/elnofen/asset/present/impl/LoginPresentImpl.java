@@ -41,24 +41,32 @@ public class LoginPresentImpl implements LoginPresenter, OnLoginFinishedListener
 
     @Override
     public void onSuccess(String token, String AuthToken) {
-        loginView.showSuccess(token, AuthToken);
+        if (loginView != null) {
+            loginView.showSuccess(token, AuthToken);
+        }
     }
 
     @Override
     public void onFail(String result) {
-        loginView.showFail(result);
+        if (loginView != null) {
+            loginView.showFail(result);
+        }
     }
 
     @Override
     public void onAaptcha(String result)
     {
-        loginView.showAaptcha(result);
+        if (loginView != null) {
+            loginView.showAaptcha(result);
+        }
     }
 
     @Override
     public void onAaptchaFail(String result)
     {
-        loginView.showAaptchaError(result);
+        if (loginView != null) {
+            loginView.showAaptchaError(result);
+        }
     }
 
     @Override
