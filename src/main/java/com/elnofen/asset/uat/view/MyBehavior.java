@@ -30,8 +30,11 @@ public class MyBehavior extends BottomSheetBehavior {
         ImageView ivState = child.findViewById(R.id.iv_state);
         int[] location = new int[2];
         ivState.getLocationInWindow(location);
+        int[] parentLocation = new int[2];
+        parent.getLocationInWindow(parentLocation);
+        float y = event.getY() + parentLocation[1];
         //只在ivState区域内拦截事件
-        return event.getY() > location[1] && event.getY() < location[1] + ivState.getHeight();
+        return y > location[1] && y < location[1] + ivState.getHeight();
     }
 
 
