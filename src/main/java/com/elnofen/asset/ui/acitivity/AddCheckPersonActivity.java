@@ -88,6 +88,7 @@ public class AddCheckPersonActivity extends BaseActivity implements AddCheckPers
                 // Refresh restarts at page 1 and clears loaded rows before the request.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 present.getData(current, 10);
             }
         });
@@ -103,11 +104,23 @@ public class AddCheckPersonActivity extends BaseActivity implements AddCheckPers
             case R.id.tv_sure:
                 Intent intent = new Intent();
                 ArrayList<Person.RecordsBean> listSmall = new ArrayList<>();
-                // Only rows from loaded pages are scanned. A preselected person on a page never
-                // loaded is not returned.
+                // Checked rows from loaded pages are returned, plus preselected persons on pages
+                // never loaded.
                 for (Person.RecordsBean recordsBean : list) {
                     if (recordsBean.isCheck()) {
                         listSmall.add(recordsBean);
+                    }
+                }
+                for (Person.RecordsBean chosen : listChoose) {
+                    boolean loaded = false;
+                    for (Person.RecordsBean recordsBean : list) {
+                        if (recordsBean.getId() == chosen.getId()) {
+                            loaded = true;
+                            break;
+                        }
+                    }
+                    if (!loaded) {
+                        listSmall.add(chosen);
                     }
                 }
                 intent.putParcelableArrayListExtra("data", listSmall);
@@ -144,5 +157,7 @@ public class AddCheckPersonActivity extends BaseActivity implements AddCheckPers
     @Override
     public void onError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        rl.finishRefresh(false);
+        rl.finishLoadMore(false);
     }
 }
