@@ -83,6 +83,10 @@ public class AssetChooseActivity extends BaseActivity implements AssetInspectVie
                 // instead of appending.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
+                cbNum.setChecked(false);
+                setButton(tvSupplementBud, false);
+                cbNum.setText(getString(R.string.choose_asset_num, 0));
                 present.getAssetData(keyWord, current, 10, 0);
             }
         });
@@ -173,6 +177,7 @@ public class AssetChooseActivity extends BaseActivity implements AssetInspectVie
                 // A new keyword restarts paging. The list is emptied, the page is set back to 1,
                 // and the no-more-data state is cleared so load-more works for the new results.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // The list is already empty, so the listener this fires only resets the label and
                 // the button.
                 cbNum.setChecked(false);
@@ -257,6 +262,8 @@ public class AssetChooseActivity extends BaseActivity implements AssetInspectVie
     @Override
     public void onError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        rl.finishRefresh();
+        rl.finishLoadMore();
     }
     //多选的状态监听
     private void setCheckBox() {
