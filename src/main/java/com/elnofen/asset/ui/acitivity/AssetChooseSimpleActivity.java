@@ -86,6 +86,7 @@ public class AssetChooseSimpleActivity extends BaseActivity implements FixAssetV
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
                 listData.clear();
+                assetAdapter.notifyDataSetChanged();
                 present.getData(current, 10, keyWord, null);
             }
         });
@@ -146,6 +147,7 @@ public class AssetChooseSimpleActivity extends BaseActivity implements FixAssetV
             public void afterTextChanged(Editable s) {
                 keyWord = s.toString();
                 listData.clear();
+                assetAdapter.notifyDataSetChanged();
                 current = 1;
                 present.getData(current, 10, keyWord, null);
             }
@@ -169,9 +171,9 @@ public class AssetChooseSimpleActivity extends BaseActivity implements FixAssetV
         if (fixAssetList.getRecords().size() > 0) {
             listData.addAll(fixAssetList.getRecords());
             // Ids are compared as strings with getDealId() + "", so "12" matches deal id 12. The
-            // whole list is scanned, so rows from earlier pages are marked again.
+            // newly loaded page is scanned, so rows from earlier pages keep their state.
             if (chooseId != null) {
-                for (FixAssetList.RecordsBean bean : listData) {
+                for (FixAssetList.RecordsBean bean : fixAssetList.getRecords()) {
                     for (String s : chooseId) {
                         if (s.equals(bean.getDealId() + "")) {
                             bean.setCheck(true);
