@@ -169,6 +169,9 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
 
                             @Override
                             public void onNext(Boolean aBoolean) {
+                                if (data == null) {
+                                    return;
+                                }
                                 if (aBoolean) {
                                     Intent intent = new Intent(AssetDetailActivity.this, ChoosePhotoActivity.class);
                                     intent.putExtra("id", data.getId());
@@ -367,6 +370,7 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
 
         present.getImages("" + data.getId());
 
+        if (fragments.isEmpty()) {
         fragments.add(new AssetMsgFragment(data.getId(), 0));
         fragments.add(new AssetBasicFragment(data.getId(), 1));
         fragments.add(new AssetMsgFragment(data.getId(), 3));
@@ -377,6 +381,7 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
                 getString(R.string.finance_info), getString(R.string.manager_info),
                 getString(R.string.safe_info)}));
         tabLayout.setupWithViewPager(viewPager);
+        }
     }
 
     @Override
@@ -385,7 +390,7 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
 
         // The parameter shadows the field of the same name, so the asset id below is read through
         // this.data.
-        if (data != null && data.getStringExtra("refresh").equals("refresh")) {
+        if (data != null && "refresh".equals(data.getStringExtra("refresh"))) {
             AssetMsgFragment f = (AssetMsgFragment) fragments.get(0);
             f.getData();
             // Reloads the first tab and the base record, then passes "refresh" on to the caller
