@@ -84,6 +84,11 @@ public class AssetInspectActivity extends BaseActivity implements AssetInspectVi
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over from page 1 and drops rows already loaded.
                 list.clear();
+                adapter.notifyDataSetChanged();
+                cbNum.setChecked(false);
+                setButton(tvSpect, false);
+                setButton(tvRoadLine, false);
+                cbNum.setText(getString(R.string.choose_asset_num, 0));
                 current=1;
                 present.getAssetData(keyWord, current, 10, 0);
 
@@ -173,6 +178,7 @@ public class AssetInspectActivity extends BaseActivity implements AssetInspectVi
             @Override
             public void afterTextChanged(Editable s) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 cbNum.setChecked(false);
                 setButton(tvSpect, false);
                 setButton(tvRoadLine, false);
@@ -343,8 +349,12 @@ public class AssetInspectActivity extends BaseActivity implements AssetInspectVi
         //刷新页面
         if (requestCode == 5) {
             if (data != null) {
-                if (data.getStringExtra("refresh").equals("refresh")) {
+                if ("refresh".equals(data.getStringExtra("refresh"))) {
                     list.clear();
+                    cbNum.setChecked(false);
+                    setButton(tvSpect, false);
+                    setButton(tvRoadLine, false);
+                    cbNum.setText(getString(R.string.choose_asset_num, 0));
                     current = 1;
                     // Clears the end-of-data mark left by an earlier empty page so paging works
                     // again.
