@@ -104,6 +104,12 @@ public class AssetLocationActivity extends BaseActivity implements AssetLocation
                 // The list is emptied and the page reset before the request, so page 1 is appended
                 // to an empty list rather than to stale rows.
                 list.clear();
+                adapter.listChoose.clear();
+                if (cbNum.isChecked()) {
+                    cbNum.setChecked(false);
+                }
+                cbNum.setText(getString(R.string.choose_asset_num, 0));
+                llWarn.setVisibility(View.GONE);
                 current = 1;
                 present.getAssetData(current, 10, 1);
             }
@@ -144,6 +150,8 @@ public class AssetLocationActivity extends BaseActivity implements AssetLocation
     @Override
     public void onError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        rl.finishRefresh();
+        rl.finishLoadMore();
     }
 
     /**
@@ -378,7 +386,7 @@ public class AssetLocationActivity extends BaseActivity implements AssetLocation
         // Reloads only when the result carries "refresh". Unchecking the switch first clears the
         // batch selection through the listener. resetNoMoreData re-enables load-more before page 1
         // is fetched again. requestCode and resultCode are not checked.
-        if (data != null && data.getStringExtra("refresh").equals("refresh")) {//需要刷新
+        if (data != null && "refresh".equals(data.getStringExtra("refresh"))) {//需要刷新
             if (sw.isChecked()) {
                 sw.setChecked(false);
 
