@@ -135,6 +135,9 @@ public class AssetLocationMapActivity extends BaseActivity implements AMapLocati
 
     private void setMap() {
         //实例化客户端
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         //实例化客户端属性
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -281,11 +284,32 @@ public class AssetLocationMapActivity extends BaseActivity implements AMapLocati
         super.onActivityResult(requestCode, resultCode, data);
         // Passes "refresh" back to the list screen and closes this screen. The list screen checks
         // only the extra, not result code 0.
-        if (data != null && data.getStringExtra("refresh").equals("refresh")) {
+        if (data != null && "refresh".equals(data.getStringExtra("refresh"))) {
             Intent intent = new Intent();
             intent.putExtra("refresh", "refresh");
             setResult(0, intent);
             finish();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 }
