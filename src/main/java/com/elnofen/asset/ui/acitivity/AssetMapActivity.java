@@ -84,6 +84,7 @@ public class AssetMapActivity extends BaseActivity implements AMapLocationListen
     LocationInfo locationInfo = new LocationInfo();
     int current = 1;
     Marker markerTemp;
+    boolean skipCameraFinish;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,27 @@ public class AssetMapActivity extends BaseActivity implements AMapLocationListen
         mapView.onCreate(savedInstanceState);
         // Built-in zoom buttons are hidden.
         mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -132,7 +154,7 @@ public class AssetMapActivity extends BaseActivity implements AMapLocationListen
                 if (markerTemp != null) {
                     // The snippet holds the status ("0", "1" or "2") that showNum stores. Only
                     // markers with one of these snippets change icon.
-                    switch (markerTemp.getSnippet()) {
+                    switch (String.valueOf(markerTemp.getSnippet())) {
                         case "0":
                             markerTemp.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_gray_small)));
                             break;
@@ -144,7 +166,7 @@ public class AssetMapActivity extends BaseActivity implements AMapLocationListen
                             break;
                     }
                 }
-                switch (marker.getSnippet()) {
+                switch (String.valueOf(marker.getSnippet())) {
                     case "0":
                         marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_gray_big)));
                         break;
@@ -171,6 +193,11 @@ public class AssetMapActivity extends BaseActivity implements AMapLocationListen
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                // The move made by the first fix already loads its own page and markers.
+                if (skipCameraFinish) {
+                    skipCameraFinish = false;
+                    return;
+                }
                 // Any pan or zoom starts over at page 1 around the new centre. Markers are redrawn
                 // for the new visible area in the mode of the checked tab.
                 listAsset.clear();
@@ -217,6 +244,7 @@ public class AssetMapActivity extends BaseActivity implements AMapLocationListen
                 double latitude = aMapLocation.getLatitude();//获取纬度
                 double longitude = aMapLocation.getLongitude();//获取经度
                 aMapLocation.getAccuracy();//获取精度信息
+                skipCameraFinish = true;
                 // Zoom 13 is reused when a tab switch returns the camera to this spot.
                 mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13));
                 latLngCurrent = new LatLng(latitude, longitude);
