@@ -93,6 +93,8 @@ public class AssetPhotoActivity extends BaseActivity implements AssetLocationVie
       public void onRefresh(RefreshLayout refreshLayout) {
         //请求网络，刷新数据
         list.clear();
+        adapter.listChoose.clear();
+        cbNum.setText(getString(R.string.choose_asset_num, 0));
         // Resets to page 1 after the list is emptied, so the first response refills it from the
         // top.
         current = 1;
