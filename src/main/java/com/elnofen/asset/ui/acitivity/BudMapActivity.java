@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -103,6 +104,34 @@ public class BudMapActivity extends BaseActivity implements AMapLocationListener
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutId() {
         return R.layout.activity_bud_map;
     }
@@ -136,6 +165,7 @@ public class BudMapActivity extends BaseActivity implements AMapLocationListener
             @Override
             public void onClick(int position) {
                 listBud.clear();
+                adapterList.notifyDataSetChanged();
                 // A type change restarts the list from page 1.
                 current = 1;
 
@@ -186,6 +216,10 @@ public class BudMapActivity extends BaseActivity implements AMapLocationListener
                     }
                 }
                 // Requests the next page for the last chosen marker, using the types checked now.
+                if (latLngchoose == null) {
+                    rl.finishLoadMore();
+                    return;
+                }
                 present.getList(latLngchoose.longitude,latLngchoose.latitude,sbType.toString(),current,10);
             }
         });
@@ -229,6 +263,7 @@ public class BudMapActivity extends BaseActivity implements AMapLocationListener
                     }
                 }
                 listBud.clear();
+                adapterList.notifyDataSetChanged();
                 current = 1;
                 present.getList(marker.getPosition().longitude,marker.getPosition().latitude,sbType.toString(),current,10);
                 // Kept for later type toggles and load-more. LatLng takes latitude first.
@@ -282,7 +317,8 @@ public class BudMapActivity extends BaseActivity implements AMapLocationListener
 
     @Override
     public void onError(String error) {
-
+        rl.finishLoadMore();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
