@@ -180,11 +180,11 @@ public class InspectHistoryActivity extends BaseActivity implements InspectHisto
             // The first point is the route start and the last is the end. The points between them
             // are waypoints. With 4 points, index 0 is the start, 3 is the end, and 1 and 2 are
             // waypoints.
-            initSearch(new LatLng(lists.get(0).getLatitude(), lists.get(0).getLongitude()), new LatLng(lists.get(lists.size() - 1).getLatitude(), lists.get(lists.size() - 1).getLongitude()));
             for (int i =1;i< lists.size()-1; i++) {
                 LatLonPoint point = new LatLonPoint(lists.get(i).getLatitude(), lists.get(i).getLongitude());
                 points.add(point);
             }
+            initSearch(new LatLng(lists.get(0).getLatitude(), lists.get(0).getLongitude()), new LatLng(lists.get(lists.size() - 1).getLatitude(), lists.get(lists.size() - 1).getLongitude()));
         }
     }
 
@@ -245,6 +245,30 @@ public class InspectHistoryActivity extends BaseActivity implements InspectHisto
                 .setStyleDataPath(Environment.getExternalStorageDirectory() + File.separator + "gfgj" + File.separator + "style.data")
                 .setStyleExtraPath(Environment.getExternalStorageDirectory() + File.separator + "gfgj" + File.separator + "style_extra.data"));
         mapView.getMap().getUiSettings().setZoomControlsEnabled(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
     /**
      * listMarker keeps growing until a tab change clears it, and the whole list is handed to
