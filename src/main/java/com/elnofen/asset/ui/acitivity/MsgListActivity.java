@@ -57,6 +57,7 @@ public class MsgListActivity extends BaseActivity implements MsgListView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh clears the list and restarts from page 1.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 present.getData(current, 10, GFGJApplication.INSTANCE.getUser_2().getUserId());
             }
@@ -118,6 +119,8 @@ public class MsgListActivity extends BaseActivity implements MsgListView {
     @Override
     public void onError(String msg) {
     Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
+    rl.finishRefresh();
+    rl.finishLoadMore();
     }
 
     @Override
