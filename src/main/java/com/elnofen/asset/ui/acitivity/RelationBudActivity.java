@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,7 +66,7 @@ public class RelationBudActivity extends BaseActivity implements RelationBudView
 
     RelationBudPresent present;
     /**
-     * Text from the caller, matched by containment against each row's asset danger id to pre-check
+     * Text from the caller, split on commas and matched exactly against each row's asset danger id to pre-check
      * rows. It is an empty string when the extra is absent.
      */
     String dangers;
@@ -148,6 +149,7 @@ public class RelationBudActivity extends BaseActivity implements RelationBudView
                 // Cleared before the request, so the old rows disappear when showData next
                 // notifies the adapter.
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 present.getData(current, 10, keyword, getIntent().getLongExtra("dangerId", -1));
             }
         });
@@ -184,7 +186,7 @@ public class RelationBudActivity extends BaseActivity implements RelationBudView
         if (data.size() > 0) {
 
             for (BudList.RecordsBean bean : data) {
-                if (dangers.contains(bean.getAssetDangerId() + "")) {
+                if (Arrays.asList(dangers.split("\\s*,\\s*")).contains(bean.getAssetDangerId() + "")) {
                     bean.setCheck(true);
                 }
             }
@@ -231,6 +233,8 @@ public class RelationBudActivity extends BaseActivity implements RelationBudView
     @Override
     public void onError(String msg) {
         Toast.makeText(RelationBudActivity.this, msg, Toast.LENGTH_SHORT).show();
+        rl.finishRefresh(false);
+        rl.finishLoadMore(false);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_sure})
