@@ -108,6 +108,7 @@ public class SearchAssetActivity extends BaseActivity implements SearchAssetView
                 // Restart from page 1 and drop the old rows, because showResult appends.
                 current = 1;
                 listResult.clear();
+                resultAdapter.notifyDataSetChanged();
                 present.getResult(keyWord, current, 10);
             }
         });
@@ -184,6 +185,7 @@ public class SearchAssetActivity extends BaseActivity implements SearchAssetView
                 keyWord = etSearch.getText().toString();
                 if (etSearch.getText().length() > 0) {
                     listResult.clear();
+                    resultAdapter.notifyDataSetChanged();
                     current = 1;
                     present.getResult(keyWord, current, 10);
                     llHistory.setVisibility(View.GONE);
@@ -207,6 +209,7 @@ public class SearchAssetActivity extends BaseActivity implements SearchAssetView
                     keyWord = etSearch.getText().toString();
                     if (etSearch.getText().length() > 0) {
                         listResult.clear();
+                        resultAdapter.notifyDataSetChanged();
                         current = 1;
                         present.getResult(keyWord, current, 10);
                         llHistory.setVisibility(View.GONE);
