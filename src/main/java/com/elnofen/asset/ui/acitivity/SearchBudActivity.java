@@ -101,6 +101,7 @@ public class SearchBudActivity extends BaseActivity implements SearchBudView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // showResult appends, so the old rows go before page 1 is fetched again.
                 listResult.clear();
+                resultAdapter.notifyDataSetChanged();
                 current = 1;
                 present.getResult(keyWord, current, 10);
             }
@@ -176,6 +177,8 @@ public class SearchBudActivity extends BaseActivity implements SearchBudView {
                 keyWord = etSearch.getText().toString();
                 if (etSearch.getText().length() > 0) {
                     listResult.clear();
+                    resultAdapter.notifyDataSetChanged();
+                    rl.setNoMoreData(false);
                     current = 1;
                     present.getResult(keyWord, current, 10);
                     llHistory.setVisibility(View.GONE);
@@ -199,6 +202,8 @@ public class SearchBudActivity extends BaseActivity implements SearchBudView {
                     keyWord = etSearch.getText().toString();
                     if (etSearch.getText().length() > 0) {
                         listResult.clear();
+                        resultAdapter.notifyDataSetChanged();
+                        rl.setNoMoreData(false);
                         current = 1;
                         present.getResult(keyWord, current, 10);
                         llHistory.setVisibility(View.GONE);
