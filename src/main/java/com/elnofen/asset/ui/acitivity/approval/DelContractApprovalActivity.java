@@ -98,6 +98,10 @@ public class DelContractApprovalActivity extends
       }
     }
 
+    if (data.getProcessData().getData() == null || data.getProcessData().getData().isEmpty()
+        || data.getProcessData().getData().get(0) == null) {
+      return;
+    }
     // The contract details are requested for the first id only. Results come back on the main
     // thread because the callback writes straight into views.
     NetworkManager.getInstance()
@@ -375,7 +379,7 @@ public class DelContractApprovalActivity extends
                 if (dataRent.getDocumentType() == 2) {
                   if (dataRent.getAreaMoney() != null && !dataRent.getAreaMoney().isEmpty()) {
                     setView(getString(R.string.area_money),
-                        (dataRent.getAreaMoney() + getString(R.string.month)), llInfo);
+                        (dataRent.getAreaMoney() + getString(R.string.yuan_square_meter)), llInfo);
                   } else {
                     setView(getString(R.string.area_money), (dataRent.getAreaMoney()), llInfo);
                   }
