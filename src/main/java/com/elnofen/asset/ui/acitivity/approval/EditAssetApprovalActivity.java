@@ -127,6 +127,8 @@ public class EditAssetApprovalActivity extends ApprovalActivity {
                                 // replaces it with a readable area path and finds the row by this
                                 // same label, so the two label lookups must stay identical.
                                 dealMsg(assetInfo.getCity().getTownId(), afterBean.getCity(), getString(R.string.city), listBaseInfo);
+                            } else {
+                                dealMsg(null, afterBean.getCity(), getString(R.string.city), listBaseInfo);
                             }
                             dealMsg(assetInfo.getAddress(), afterBean.getAddress(), getString(R.string.address), listBaseInfo);
                             dealMsg(assetInfo.getOldAddress(), afterBean.getOldAddress(), getString(R.string.old_address), listBaseInfo);
@@ -429,8 +431,8 @@ public class EditAssetApprovalActivity extends ApprovalActivity {
                                 }
 
                                 // After the city row is filled, the chain moves on to the manager
-                                // lookup when the two ids differ, and otherwise binds the lists.
-                                if (beforeManager == null ? afterManager != null : !beforeManager.equals(afterManager)) {
+                                // lookup when a new id is set and differs, and otherwise binds the lists.
+                                if (afterManager != null && (beforeManager == null || !beforeManager.equals(afterManager))) {
                                     getUserDetail(beforeManager, afterManager);
                                 } else {
                                     setList();
