@@ -78,7 +78,7 @@ public class EditContractActivity extends ApprovalActivity {
              // id. For example, three deal ids show "3" plus the place suffix but pass one id.
              if (data.getProcessData().getData().getDealContract().getId()!=null&&
                      !data.getProcessData().getData().getDealContract().getId().isEmpty()){
-                 tvAssetNum.setText(data.getProcessData().getData().getDealContract().getDealIds().size()+getString(R.string.place));
+                 tvAssetNum.setText((data.getProcessData().getData().getDealContract().getDealIds()==null?0:data.getProcessData().getData().getDealContract().getDealIds().size())+getString(R.string.place));
                  listId=new ArrayList<>();
                  listId.add(data.getProcessData().getData().getDealContract().getId());
              }else {
@@ -111,7 +111,7 @@ public class EditContractActivity extends ApprovalActivity {
                                      // Sex "0" shows as man and any other value as woman. Both
                                      // sides are compared after this mapping, so a row appears
                                      // only when the value crosses that split.
-                                     creatMsg(getString(R.string.sex), oldRenter.getRenterSex().equals("0") ? getString(R.string.man) : getString(R.string.woman), renter.getRenterSex().equals("0") ? getString(R.string.man) : getString(R.string.woman));
+                                     creatMsg(getString(R.string.sex), "0".equals(oldRenter.getRenterSex()) ? getString(R.string.man) : getString(R.string.woman), "0".equals(renter.getRenterSex()) ? getString(R.string.man) : getString(R.string.woman));
                                      creatMsg(getString(R.string.spare_phone), oldRenter.getSparePhone(), renter.getSparePhone());
                                      creatMsg(getString(R.string.renter) + getString(R.string.telephone), oldRenter.getTelphone(), renter.getTelphone());
                                      creatMsg(getString(R.string.is_low), oldRenter.getLowIncome(), renter.getLowIncome());
@@ -138,7 +138,7 @@ public class EditContractActivity extends ApprovalActivity {
                              ApprovalEditContractData.ProcessDataBean.DealContract dataBean = data.getProcessData().getData().getDealContract();
                              // Uses the first deal id together with the contract id; get(0) throws
                              // if getDealIds is empty.
-                             NetworkManager.getInstance().getEditConstractBeforBean(data.getProcessData().getData().getDealContract().getDealIds().get(0),data.getProcessData().getData().getDealContract().getId())
+                             NetworkManager.getInstance().getEditConstractBeforBean(data.getProcessData().getData().getDealContract().getDealIds()==null?null:data.getProcessData().getData().getDealContract().getDealIds().get(0),data.getProcessData().getData().getDealContract().getId())
                                      .observeOn(AndroidSchedulers.mainThread())
                                      .subscribeOn(Schedulers.io())
                                      .subscribe(new BaseSubscriber<BaseObjectModel<EditConstractBeforBean>>(EditContractActivity.this) {
@@ -148,6 +148,9 @@ public class EditContractActivity extends ApprovalActivity {
                                              // Runs on the main thread because of observeOn, so
                                              // list and rvDetail can be updated directly.
                                              EditConstractBeforBean editConstractBeforBean = editConstractBeforBeanBaseObjectModel.data;
+                                             if (editConstractBeforBean == null) {
+                                                 return;
+                                             }
                                              creatMsg(getString(R.string.operator_), editConstractBeforBean.getOperator(), dataBean.getOperator());
                                              creatMsg(getString(R.string.rent_type), editConstractBeforBean.getRentType(), dataBean.getRentType());
                                              creatMsg(getString(R.string.rent_nature), editConstractBeforBean.getRentNature(), dataBean.getRentNature());
