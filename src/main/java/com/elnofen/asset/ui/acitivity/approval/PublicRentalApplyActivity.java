@@ -63,7 +63,7 @@ public class PublicRentalApplyActivity extends ApprovalActivity {
         llAsset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // listId stays null until a deal contract arrives, so taps before then do nothing.
+                // listId stays null until a deal contract with deal ids arrives, so taps before then do nothing.
                 if (listId != null) {
                     Intent intent = new Intent(PublicRentalApplyActivity.this, ApprovalListActivity.class);
                     intent.putExtra("approval_id", getString(R.string.rent_units));
@@ -106,10 +106,12 @@ public class PublicRentalApplyActivity extends ApprovalActivity {
 
             // The count shown is the number of deal ids, and the same ids are what the asset row
             // passes on.
-            tvAssetNum.setText(data.getProcessData().getData().getDealContract().getDealIds().size() + getString(R.string.place));
-            // A new list is built so listId does not share the response's list object.
-            listId = new ArrayList<>();
-            listId.addAll(data.getProcessData().getData().getDealContract().getDealIds());
+            if (dealContract.getDealIds() != null) {
+                tvAssetNum.setText(data.getProcessData().getData().getDealContract().getDealIds().size() + getString(R.string.place));
+                // A new list is built so listId does not share the response's list object.
+                listId = new ArrayList<>();
+                listId.addAll(data.getProcessData().getData().getDealContract().getDealIds());
+            }
 
         }
     }
