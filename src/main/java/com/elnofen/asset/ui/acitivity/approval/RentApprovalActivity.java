@@ -343,7 +343,7 @@ public class RentApprovalActivity extends ApprovalActivity {
 
                 if (data1.getDocumentType() == 2) {
                     if (data1.getAreaMoney() != null && !data1.getAreaMoney().isEmpty()) {
-                        setView(getString(R.string.area_money), data1.getAreaMoney() + getString(R.string.month), llInfo);
+                        setView(getString(R.string.area_money), data1.getAreaMoney() + getString(R.string.yuan_square_meter), llInfo);
                     } else {
                         setView(getString(R.string.area_money), data1.getAreaMoney(), llInfo);
                     }
