@@ -77,6 +77,7 @@ public class AssetChooseSimpleActivity extends DefaultTitleAndBackActivity imple
                 // Restarts at page 1 and clears the list so reloaded pages are not appended twice.
                 current=1;
                 listData.clear();
+                assetAdapter.notifyDataSetChanged();
                 present.getData(current,10,keyWord,null);
             }
         });
@@ -132,6 +133,7 @@ public class AssetChooseSimpleActivity extends DefaultTitleAndBackActivity imple
                 if (actionId== EditorInfo.IME_ACTION_SEARCH){
                     keyWord=v.getText().toString();
                     listData.clear();
+                    assetAdapter.notifyDataSetChanged();
                     current=1;
                     present.getData(current,10,keyWord,null);
                     return true;
@@ -161,7 +163,7 @@ public class AssetChooseSimpleActivity extends DefaultTitleAndBackActivity imple
             listData.addAll(assetLists.getRecords());
             // Ids are compared as strings, so deal id 42 matches "42".
             if (chooseId!=null){
-                for (FixAssetList.RecordsBean recordsBean:listData){
+                for (FixAssetList.RecordsBean recordsBean:assetLists.getRecords()){
                     for (String assetId:chooseId){
                         if (assetId.equals(recordsBean.getDealId()+"")){
                             recordsBean.setCheck(true);
