@@ -72,6 +72,10 @@ public class AssetDetailTest extends AppTest {
         Screens.settle();
         assertEquals("暂无资产", toast());
         assertTrue(missing.isFinishing());
+        // Until it has closed, share and the map find no record and do nothing.
+        click(missing, R.id.iv_share);
+        Screens.tap(missing.findViewById(R.id.map_view));
+        assertNull(next(missing));
     }
 
     @Test

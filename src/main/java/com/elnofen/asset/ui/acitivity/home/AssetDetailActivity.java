@@ -192,7 +192,7 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
             public void onMapClick(LatLng latLng) {
                 // This opens the full map only when both coordinates are nonzero, a stricter test
                 // than the "unlocated" check, which needs both to be zero.
-                if(data.getLatitude()!=0&&data.getLongitude()!=0){
+                if(data!=null&&data.getLatitude()!=0&&data.getLongitude()!=0){
                     Intent intent = new Intent(AssetDetailActivity.this, ShowMapActivity.class);
                     intent.putExtra("assetData",data);
                     startActivity(intent);
@@ -209,12 +209,20 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
         // Page start and end are reported with the same page name so the statistics service can
         // pair them.
         StatService.onPageStart(this,getString(R.string.asset_detail));
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         StatService.onPageEnd(this,getString(R.string.asset_detail));
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_location, R.id.iv_share, R.id.iv_collection, R.id.tv_camera})
@@ -227,6 +235,9 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
                 present.getColletionData();
                 break;
             case R.id.tv_location:
+                if (data == null) {
+                    break;
+                }
                 // The intent is built before the permission request because the observer callback
                 // runs later and uses it.
                 final Intent intent = new Intent(this, AssetLocationMapActivity.class);
@@ -265,6 +276,9 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
                     }
                 }
 
+                if (data == null) {
+                    break;
+                }
                 ShareDailog dailog = new ShareDailog(this, data.getAddress(),sb.toString(),sharePic,data.getId());
                 dailog.show();
                 break;
@@ -274,6 +288,9 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
                     @Override
                     public void onNext() {
                         super.onNext();
+                        if (data == null) {
+                            return;
+                        }
                         Intent intent = new Intent(AssetDetailActivity.this, ChoosePhotoActivity.class);
                         intent.putExtra("assetId", data.getId());
                         intent.putExtra("menuCode", "0001_02_01");
@@ -297,6 +314,9 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
             collectionDialog.setOnClick(new CollectionDialog.onClick() {
                 @Override
                 public void Sure(List<Long> ids) {
+                    if (data == null) {
+                        return;
+                    }
                     List<Long> assets=new ArrayList<>();
                     assets.add(data.getId());
                     present.collectAsset(ids,assets);
@@ -506,7 +526,7 @@ public class AssetDetailActivity extends BaseActivity implements AssetDetailView
             // Any returning screen that sets "refresh" to "refresh" reloads the first tab and the
             // record. This check does not look at the request code, so results from both request 0
             // and request 5 land here.
-            if(data1.getStringExtra("refresh").equals("refresh")){
+            if("refresh".equals(data1.getStringExtra("refresh"))){
                 ((AssetMsgFragment)fragments.get(0)).getData();
                 // getBaseData answers through showsingleData, which rebuilds the fragment list.
                 // Fragment 0 is therefore refreshed before it is replaced.
