@@ -485,6 +485,8 @@ public class AssetMapActivity extends DefaultTitleAndBackActivity implements AMa
 
 	    @Override
     protected void onDestroy() {
+        mapView.onDestroy();
+        mlocationClient.onDestroy();
         super.onDestroy();
     }
 
