@@ -108,6 +108,7 @@ public class AssetSearchActivity extends BaseActivity implements AssetSearchView
         current = 1;
         // Emptied before the request, so page 1 does not duplicate old rows.
         assetLists.clear();
+        adapter.notifyDataSetChanged();
         present.getAssetData(null, null, current, 10);
       }
     });
@@ -175,6 +176,8 @@ public class AssetSearchActivity extends BaseActivity implements AssetSearchView
   @Override
   public void showError(String msg) {
     Toast.makeText(AssetSearchActivity.this, msg, Toast.LENGTH_SHORT).show();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
   @Override
