@@ -78,6 +78,7 @@ public class DealListActivity extends DefaultTitleAndBackActivity implements Dea
                 // Refresh resets the page counter to 1 and empties the shared list.
                 current = 1;
                 listData.clear();
+                applyAdapter.notifyDataSetChanged();
                 present.getList(current, 10, status);
                 rl.finishRefresh();
             }
