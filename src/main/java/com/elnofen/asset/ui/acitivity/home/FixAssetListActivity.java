@@ -67,6 +67,7 @@ public class FixAssetListActivity extends DefaultTitleAndBackActivity implements
                 // the rows are gone until the new page arrives.
                 current = 1;
                 listData.clear();
+                assetAdapter.notifyDataSetChanged();
                 present.getData(current, 10, fixId);
 
             }
@@ -101,6 +102,7 @@ public class FixAssetListActivity extends DefaultTitleAndBackActivity implements
         if (fixAssetList.getRecords().size() > 0) {
             listData.addAll(fixAssetList.getRecords());
             rl.resetNoMoreData();
+            rl.finishLoadMore();
         } else {
             rl.finishLoadMoreWithNoMoreData();
         }
