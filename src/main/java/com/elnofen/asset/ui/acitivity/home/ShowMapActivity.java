@@ -101,13 +101,21 @@ public class ShowMapActivity extends BaseActivity implements GeocodeSearch.OnGeo
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         StatService.onPageStart(this, getString(R.string.asset_map_in_detail));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         StatService.onPageEnd(this, getString(R.string.asset_map_in_detail));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
