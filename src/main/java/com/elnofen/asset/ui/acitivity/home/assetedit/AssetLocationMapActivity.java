@@ -152,6 +152,7 @@ public class AssetLocationMapActivity extends DefaultTitleAndBackActivity implem
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         // Page start/end pairs must use the same name in onResume and onPause, or the statistics
         // sessions will not match.
         if (isUnit) {
@@ -164,11 +165,23 @@ public class AssetLocationMapActivity extends DefaultTitleAndBackActivity implem
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         if (isUnit) {
             StatService.onPageEnd(this,getString(R.string.rent_unit_choose_map));
         } else {
             StatService.onPageEnd(this,getString(R.string.asset_choose_map));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
     /**
      * Keeps retrying every 2000 ms until a fix succeeds. The first successful fix stops it in
@@ -327,7 +340,7 @@ public class AssetLocationMapActivity extends DefaultTitleAndBackActivity implem
         super.onActivityResult(requestCode, resultCode, data);
         // A "refresh" result from the next screen is passed back up with RESULT_CANCELED, and this
         // screen closes.
-        if (data != null && data.getStringExtra("refresh").equals("refresh")) {
+        if (data != null && "refresh".equals(data.getStringExtra("refresh"))) {
             Intent intent = new Intent();
             intent.putExtra("refresh", "refresh");
             setResult(RESULT_CANCELED, intent);
