@@ -157,7 +157,7 @@ public class AssetLocationNewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both pages are refreshed, because one change can move an item from one tab to the other.
-        if (data != null && data.getStringExtra("refresh").equals("refresh")) {
+        if (data != null && "refresh".equals(data.getStringExtra("refresh"))) {
              ((AssetLocationFragment) fragments.get(0)).refresh();
              ((AssetLocationFragment) fragments.get(1)).refresh();
         }
