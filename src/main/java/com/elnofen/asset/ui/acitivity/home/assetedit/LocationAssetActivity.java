@@ -91,6 +91,9 @@ public class LocationAssetActivity extends DefaultTitleAndBackActivity implement
     @OnClick({R.id.tv_sure})
     void onClick(View view) {
         if (view.getId() == R.id.tv_sure) {
+            if (this.list == null || locationInfo == null) {
+                return;
+            }
             // This local list shadows the field, so the asset records are read through this.list.
             // Each id is sent as a string.
             List<String> list = new ArrayList<>();
