@@ -83,6 +83,10 @@ public class AssetChooseActivity extends DefaultTitleAndBackActivity implements 
                 // appended twice.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
+                cbNum.setChecked(false);
+                setButton(tvSupplementBud, false);
+                cbNum.setText(getString(R.string.choose_asset_num, 0));
                 present.getAssetData(keyWord, current, 10, 1);
             }
         });
@@ -164,6 +168,7 @@ public class AssetChooseActivity extends DefaultTitleAndBackActivity implements 
                 // checked header box also clears the row ticks. The search goes back to page 1,
                 // and load more is re-enabled after an earlier empty page had shut it off.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 cbNum.setChecked(false);
                 setButton(tvSupplementBud, false);
                 current = 1;
