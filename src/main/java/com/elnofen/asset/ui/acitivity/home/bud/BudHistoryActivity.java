@@ -72,6 +72,8 @@ public class BudHistoryActivity extends DefaultTitleAndBackActivity implements B
                 // page 1 is fetched again.
                 cuurent = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
+                refreshLayout.setNoMoreData(false);
                 present.getdata(getIntent().getLongExtra("DealId", -1), cuurent, 10);
             }
         });
@@ -109,6 +111,7 @@ public class BudHistoryActivity extends DefaultTitleAndBackActivity implements B
         // Advances on every response, even an empty one. After page 1 loads, cuurent is 2, so the
         // next load-more asks for page 2.
         cuurent++;
+        rl.finishRefresh();
         // An empty page ends paging. Further load-more gestures are then blocked until a refresh.
         if (budHistory.getRecords().size() > 0) {
             list.addAll(budHistory.getRecords());
