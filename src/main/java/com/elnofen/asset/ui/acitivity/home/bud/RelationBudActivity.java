@@ -132,6 +132,7 @@ public class RelationBudActivity extends DefaultTitleAndBackActivity implements 
                 // twice.
                 current = 1;
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 present.getData(current, 10,keyword,getIntent().getLongExtra("dangerId",-1));
             }
         });
