@@ -330,6 +330,14 @@ public class InspectTest extends AppTest {
         idle();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertTrue(visibleTexts(row(screen, 0)).contains("上海市徐汇区漕溪北路300号"));
+
+        // the clear icon lists them all again; choosing all takes in one without coordinates
+        click(screen, R.id.iv_delete);
+        wait(3000);
+        assertEquals(6, ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter().getItemCount());
+        click(screen, R.id.cb_num);
+        assertFalse(screen.findViewById(R.id.tv_spect).isClickable());
+        assertFalse(screen.findViewById(R.id.tv_roadline).isClickable());
     }
 
     @Test

@@ -102,6 +102,11 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 list.clear();
+                adapter.notifyDataSetChanged();
+                cbNum.setChecked(false);
+                setButton(tvSpect, false);
+                setButton(tvRoadLine, false);
+                cbNum.setText(getString(R.string.choose_asset_num, 0));
                 current = 1;
                 present.getAssetData(keyWord, current, 10, 0);
             }
@@ -215,6 +220,7 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                     // keystroke.
                     keyWord = etSearch.getText().toString();
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     // With the listener attached, this also clears every row flag and disables
                     // both buttons. The list is already empty at this point.
                     cbNum.setChecked(false);
@@ -334,8 +340,9 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                 }
                 break;
             case R.id.iv_delete:
-                keyWord = etSearch.getText().toString();
+                keyWord = "";
                 list.clear();
+                adapter.notifyDataSetChanged();
                 cbNum.setChecked(false);
 
                 setButton(tvSpect, false);
@@ -397,7 +404,14 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                     adapter.notifyDataSetChanged();
                     cbNum.setText(getString(R.string.choose_asset_num, list.size()));
 
-                    setButton(tvSpect, true);
+                    boolean isCoordinate = false;
+                    for (InspectList.RecordsBean bean : list) {
+                        if (bean.getLongitude() == 0 || bean.getLatitude() == 0) {
+                            isCoordinate = true;
+                            break;
+                        }
+                    }
+                    setButton(tvSpect, !isCoordinate);
 
                     for (InspectList.RecordsBean bean : list) {
                         if (distance > 0) {
@@ -413,7 +427,7 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                         }
                     }
 
-                    setButton(tvRoadLine, list.size() > 1 ? true : false);
+                    setButton(tvRoadLine, !isCoordinate && list.size() > 1);
                 } else {
                     for (InspectList.RecordsBean bean : list) {
                         bean.setCheck(false);
@@ -456,8 +470,9 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
             if (data != null) {
                 // The list reloads from page 1 only when the returning screen sets "refresh" to
                 // "refresh". Selection and button state are reset along with it.
-                if (data.getStringExtra("refresh").equals("refresh")) {
+                if ("refresh".equals(data.getStringExtra("refresh"))) {
                     list.clear();
+                    cbNum.setChecked(false);
                     current = 1;
                     rl.resetNoMoreData();
                     present.getAssetData(keyWord, current, 10, 0);
