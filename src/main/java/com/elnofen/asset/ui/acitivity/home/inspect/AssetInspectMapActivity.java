@@ -105,7 +105,7 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
     RouteSearch mRouteSearch;// 声明mRouteSearch对象
     AMap aMap;// 声明AMap对象
     InspectAdapter adapter;
-    ArrayList<MarkerOptions> listMarker;
+    ArrayList<MarkerOptions> listMarker = new ArrayList<>();
     AMapLocationClient mlocationClient;
 
     Circle circle;
@@ -348,6 +348,7 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
         super.onResume();
         // Must stay paired with onPageEnd under the same page name.
         StatService.onPageStart(this, getString(R.string.asset_inspect_map));
+        mapView.onResume();
 
     }
 
@@ -355,7 +356,21 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
     protected void onPause() {
         super.onPause();
         StatService.onPageEnd(this, getString(R.string.asset_inspect_map));
+        mapView.onPause();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mlocationClient.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_location, R.id.iv_navigation, R.id.tv_inspect})
@@ -374,7 +389,9 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
                     }
                 }
                 if (listLine.size() > 0) {
-                    present.getLine(latLngCurrent.longitude, latLngCurrent.latitude, listLine);
+                    if (latLngCurrent != null) {
+                        present.getLine(latLngCurrent.longitude, latLngCurrent.latitude, listLine);
+                    }
                 } else {
                     ToastUtil.getInstance(this).showShortToast(getString(R.string.choose_guide_asset));
                 }
@@ -413,7 +430,9 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
                 break;
             case R.id.iv_location:
                 // Zoom level 13 centred on the last fix.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngCurrent, 13));
+                if (latLngCurrent != null) {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngCurrent, 13));
+                }
                 break;
         }
     }
@@ -505,7 +524,7 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
         if (isOut) {
             tvInspect.setClickable(false);
             tvInspect.setTextColor(getResources().getColor(R.color.text_light_gray));
-            if (isChoose) {
+            if (isChoose && latLngCurrent != null) {
                 circle = aMap.addCircle(new CircleOptions().center(latLngCurrent)
                         .radius(maxDistance)
                         .fillColor(Color.parseColor("#33FF7C44"))
@@ -520,7 +539,7 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
                 tvInspect.setClickable(false);
                 tvInspect.setTextColor(getResources().getColor(R.color.text_light_gray));
             }
-            if (isChoose) {
+            if (isChoose && latLngCurrent != null) {
                 circle = aMap.addCircle(new CircleOptions().center(latLngCurrent)
                         .radius(maxDistance)
                         .fillColor(Color.parseColor("#3322B586"))
@@ -621,7 +640,9 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
                     for (LatLonPoint latLonPoint2 : latlonPoints) {
                         // Points are appended in path, step, point order. The shared latLngs must
                         // be allocated before this is called.
-                        latLngs.add(new LatLng(latLonPoint2.getLatitude(), latLonPoint2.getLongitude()));
+                        synchronized (latLngs) {
+                            latLngs.add(new LatLng(latLonPoint2.getLatitude(), latLonPoint2.getLongitude()));
+                        }
                     }
                 }
             }
@@ -677,11 +698,13 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
      */
     private void drawLine() {
         // A polyline needs at least two points, so an empty or one-point route draws nothing.
-        if (latLngs.size() > 1) {
-            aMap.addPolyline(new PolylineOptions()
-                    .addAll(latLngs)
-                    .width(10)
-                    .color(getResources().getColor(R.color.yellowTheme)));
+        synchronized (latLngs) {
+            if (latLngs.size() > 1) {
+                aMap.addPolyline(new PolylineOptions()
+                        .addAll(latLngs)
+                        .width(10)
+                        .color(getResources().getColor(R.color.yellowTheme)));
+            }
         }
 
     }
@@ -820,7 +843,7 @@ public class AssetInspectMapActivity extends DefaultTitleAndBackActivity impleme
         // marked inspected and unchecked, and the map is redrawn.
         if (requestCode == 13) {
             if (resultCode == 5) {
-                if (data.getStringExtra("refresh").equals("refresh")) {
+                if ("refresh".equals(data.getStringExtra("refresh"))) {
                     for (InspectList.RecordsBean recordsBean : listChoose) {
                         if (recordsBean.isCheck()) {
                             recordsBean.setInspect(true);
