@@ -123,6 +123,7 @@ public class InspectHistoryActivity extends DefaultTitleAndBackActivity implemen
                 // request, so results from two periods never mix.
                 mapView.getMap().clear();
                 adapter.clear();
+                latLngs = null;
                 switch (checkedId) {
                     case R.id.rb_day:
                         // The period codes are 0, 1 and 2 for the day, week and month buttons.
@@ -182,14 +183,27 @@ public class InspectHistoryActivity extends DefaultTitleAndBackActivity implemen
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         StatService.onPageStart(this, getString(R.string.inspect_route_history));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         StatService.onPageEnd(this, getString(R.string.inspect_route_history));
     }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    private final ThreadLocal<List<LatLng>> routeTarget = new ThreadLocal<>();
 
     @Override
     public void showListInMap(List<InspectHistoryInMap> list) {
@@ -233,14 +247,16 @@ public class InspectHistoryActivity extends DefaultTitleAndBackActivity implemen
             builder.setMessage(getString(R.string.road_loading));
             final AlertDialog dialog = builder.create();
             dialog.show();
-            latLngs = new ArrayList<>();
+            final List<LatLng> route = new ArrayList<>();
+            latLngs = route;
             // Each route query below blocks, so the queries run off the UI thread while the dialog
             // is shown.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    routeTarget.set(route);
                     // For n points there are n-1 route searches, one for each consecutive pair,
-                    // all appending to latLngs in order.
+                    // all appending in order to this run's own list.
                     for (int i = 0; i < listShow.size(); i++) {
                         if (i < listShow.size() - 1) {
                             initSearch(new LatLng(listShow.get(i).getLatitude(), listShow.get(i).getLongitude())
@@ -252,7 +268,9 @@ public class InspectHistoryActivity extends DefaultTitleAndBackActivity implemen
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            drawLine();
+                            if (latLngs == route) {
+                                drawLine();
+                            }
                             dialog.dismiss();
                         }
                     });
@@ -308,7 +326,7 @@ public class InspectHistoryActivity extends DefaultTitleAndBackActivity implemen
 
     /**
      * Runs on the background thread started in showListInMap and adds this segment's driving route
-     * points to latLngs. A failed search is only printed, and the segment is left out.
+     * points to that thread's own list. A failed search is only printed, and the segment is left out.
      */
     private void initSearch(LatLng startPoint, LatLng endPoint) {
         mRouteSearch = new RouteSearch(this);
@@ -323,12 +341,13 @@ public class InspectHistoryActivity extends DefaultTitleAndBackActivity implemen
         try {
             DriveRouteResult driveRouteResult = mRouteSearch.calculateDriveRoute(query);
             List<DrivePath> paths = driveRouteResult.getPaths();
+            List<LatLng> target = routeTarget.get();
             for (DrivePath path : paths) {
                 List<DriveStep> steps = path.getSteps();
                 for (DriveStep step : steps) {
                     List<LatLonPoint> polyline = step.getPolyline();
                     for (LatLonPoint latLonPoint : polyline) {
-                        latLngs.add(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
+                        target.add(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
                     }
                 }
             }
