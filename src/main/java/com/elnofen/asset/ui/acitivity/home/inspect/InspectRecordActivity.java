@@ -57,6 +57,7 @@ public class InspectRecordActivity extends DefaultTitleAndBackActivity implement
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 present.getList(getIntent().getLongExtra("DealId",-1),current,10);
             }
         });
