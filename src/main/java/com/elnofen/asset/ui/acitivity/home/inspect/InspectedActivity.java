@@ -60,6 +60,7 @@ public class InspectedActivity extends DefaultTitleAndBackActivity implements In
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 present.getData(current,10);
             }
         });
