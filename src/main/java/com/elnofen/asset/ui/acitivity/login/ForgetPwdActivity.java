@@ -156,7 +156,7 @@ public class ForgetPwdActivity extends DefaultTitleAndBackActivity implements Fo
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() != 0&&!etPhone.getText().toString().isEmpty()) {
-                    btnNext.setClickable(true);
+                    btnNext.setEnabled(true);
                 } else {
                     btnNext.setEnabled(false);
                 }
@@ -170,9 +170,9 @@ public class ForgetPwdActivity extends DefaultTitleAndBackActivity implements Fo
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() != 0&&!etYzm.getText().toString().isEmpty()) {
-                    btnNext.setClickable(true);
+                    btnNext.setEnabled(true);
                 } else {
-                    btnNext.setClickable(false);
+                    btnNext.setEnabled(false);
                 }
             }
         });
