@@ -189,6 +189,7 @@ public class CollectionListActivity extends DefaultTitleAndBackActivity implemen
                 // refills it instead of appending.
                 current = 1;
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 present.getList(bean.getId(),current,10);
             }
         });
@@ -242,6 +243,8 @@ public class CollectionListActivity extends DefaultTitleAndBackActivity implemen
         // Removes by the stored position, not by asset id.
         lists.remove(deleteId);
         adapter.notifyDataSetChanged();
+        // Server pages shift after a removal, so paging restarts from page 1.
+        rl.autoRefresh();
         Intent intent = new Intent();
         intent.putExtra("refresh","refresh");
         // Result code 5 with "refresh" tells the caller the collection changed.
