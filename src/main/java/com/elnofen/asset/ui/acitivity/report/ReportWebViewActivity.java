@@ -40,7 +40,7 @@ public class ReportWebViewActivity extends DefaultTitleAndBackActivity {
         WebSettings settings = webView.getSettings();
         // setMixedContentMode exists only from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //设置支持js
         settings.setJavaScriptEnabled(true);
