@@ -63,6 +63,7 @@ public class NoticeListActivity extends DefaultTitleAndBackActivity implements N
                 // Re-enable load-more and empty the list first, so page 1 replaces the old rows.
                 rl.resetNoMoreData();
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 current = 1;
                 present.getList(current, 10);
             }
