@@ -94,6 +94,10 @@ public class ApprovalFragment extends BaseFragment implements ApprovalView {
         rl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (GFGJApplication.INSTANCE.getUser_2() == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 present.getApprovalList(adapter.getCurrent(), GFGJApplication.INSTANCE.getUser_2().getUserId());
             }
         });
@@ -101,6 +105,10 @@ public class ApprovalFragment extends BaseFragment implements ApprovalView {
         rl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (GFGJApplication.INSTANCE.getUser_2() == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 // The no-more-data flag is reset first so load-more works again after an earlier
                 // empty page ended the list.
                 rl.resetNoMoreData();
@@ -248,6 +256,9 @@ public class ApprovalFragment extends BaseFragment implements ApprovalView {
      * fragment.
      */
     public void Refresh() {
+        if (GFGJApplication.INSTANCE.getUser_2() == null) {
+            return;
+        }
         rl.resetNoMoreData();
         adapter.clear();
         present.getApprovalList(adapter.getCurrent(), GFGJApplication.INSTANCE.getUser_2().getUserId());
