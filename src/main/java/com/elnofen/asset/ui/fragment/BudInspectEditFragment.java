@@ -204,6 +204,7 @@ public class BudInspectEditFragment extends BaseFragment implements BudInspectVi
                 // appended to stale ones.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 present.getData(current, 10, status, keyWord);
             }
         });
@@ -291,22 +292,22 @@ public class BudInspectEditFragment extends BaseFragment implements BudInspectVi
 
     @Override
     public void onDelete() {
-        // Reloads from page 1 with no keyword, even while a search term is entered.
+        // Reloads from page 1 with the current keyword.
         list.clear();
         current = 1;
         rl.resetNoMoreData();
-        present.getData(current, 10, status, null);
+        present.getData(current, 10, status, keyWord);
         dialog.dismiss();
     }
 
     /**
-     * Reloads from page 1 with no keyword, ignoring keyWord.
+     * Reloads from page 1 with the current keyword.
      */
     public void refresh() {
         current = 1;
         list.clear();
         rl.resetNoMoreData();
-        present.getData(current, 10, status, null);
+        present.getData(current, 10, status, keyWord);
     }
 
     @OnClick({R.id.iv_delete})
