@@ -515,7 +515,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         if (isFirst) {
             CompanyMsg companyMsg = GsonUtil.getGson().fromJson(company, CompanyMsg.class);
             // The saved name is put on the label before the list is checked. The fallback below
-            // changes only the global company, not this text.
+            // replaces this text along with the global company when the user is loaded.
             tvCompany.setText(companyMsg.getName());
             boolean flag = false;
             for (UnitBean unitBean : list) {
@@ -539,6 +539,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 // Without a loaded user, the global company is left as it was, whether new and
                 // empty or from an earlier run.
                 if (GFGJApplication.INSTANCE.getUser_2() != null) {
+                    tvCompany.setText(GFGJApplication.INSTANCE.getUser_2().getCompanyName());
                     GFGJApplication.INSTANCE.getCompanyMsg().setId(GFGJApplication.INSTANCE.getUser_2().getTenantId());
                     GFGJApplication.INSTANCE.getCompanyMsg().setName(GFGJApplication.INSTANCE.getUser_2().getCompanyName());
                 }
