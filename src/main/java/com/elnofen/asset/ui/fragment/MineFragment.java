@@ -318,7 +318,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
                 // Disabled until the flow ends, so repeated taps cannot start several location
                 // requests. The paths that end it re-enable the row: location failure, GPS off,
-                // and toRoad.
+                // no valid road, refused permission and toRoad.
                 rlRoad.setEnabled(false);
                 PermissionManage.grantLocation(getActivity(), new BasePermissionObserver(getActivity(), null) {
                     @Override
@@ -341,6 +341,8 @@ public class MineFragment extends BaseFragment implements MineView {
                                     }
                                 });
                                 GetGPSUtil.getInstance().getGpsWithGD(getActivity());
+                            } else {
+                                rlRoad.setEnabled(true);
                             }
 
                         } else {
@@ -351,6 +353,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
                     @Override
                     public void onNopermiss() {
+                        rlRoad.setEnabled(true);
                         PermissionManage.grantLocation(getActivity(), new BasePermissionObserver(getActivity(), null) {
                             @Override
                             public void onNopermiss() {
@@ -499,7 +502,7 @@ public class MineFragment extends BaseFragment implements MineView {
             return;
         }
 
-        if (requestCode == 1919) {
+        if (requestCode == 1919 && resultCode == Activity.RESULT_OK) {
             // The upload uses whatever file headPath names, which is set by either the camera
             // branch or the album branch before the crop.
             OssSetting.getInstance().uploadAvatar(getContext(), headPath, new OssSetting.UploadCallback() {
