@@ -35,12 +35,13 @@ public class DownloadUtils {
         this.downloadFileDialog = downloadFileDialog;
 
         File testFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), downloadFile);
-        if (testFile.exists()){
-            //文件已经存在则进行安装
+        if (testFile.exists() && mContext.getPackageManager().getPackageArchiveInfo(testFile.getAbsolutePath(), 0) != null){
+            //文件已经存在且完整则进行安装
             pathstr = testFile.getAbsolutePath();
             installAPK();
         }else {
-            //文件不存在则进行下载
+            //文件不存在或不完整则进行下载
+            testFile.delete();
             downloadFileDialog.show();
             startDownload();
         }
