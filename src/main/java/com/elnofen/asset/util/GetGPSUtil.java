@@ -79,8 +79,12 @@ public class GetGPSUtil {
                 longitude = loc.getLongitude();
             }
         } else {                                                                //GPS不正常则启动网络定位
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return "没有网络Internet获取权限";
+            }
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
             Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);     //获取网络定位信息
+            locationManager.removeUpdates(locationListener);
             if (location != null) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
@@ -106,6 +110,7 @@ public class GetGPSUtil {
                 locationListener);
         Location location = locationManager
                 .getLastKnownLocation(LocationManager.NETWORK_PROVIDER); //获取网络定位信息
+        locationManager.removeUpdates(locationListener);
         if (location != null) {
             latitude = location.getLatitude();                       //获取纬度
             longitude = location.getLongitude();                   //获取经度
