@@ -141,14 +141,16 @@ public class OssSetting {
                     LogUtil.logMsg(context, "HostId:" + serviceException.getHostId());
                     LogUtil.logMsg(context, "RawMessage:" + serviceException.getRawMessage());
                 }
-                if (uploadCallback != null) {
-                    uploadCallback.onUploadCallback(null);
-                }
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (uploadCallback != null) {
+                            uploadCallback.onUploadCallback(null);
+                        }
+                    }
+                });
             }
         });
-
-        // 等待任务完成
-        task.waitUntilFinished();
     }
 
     public interface UploadCallback {

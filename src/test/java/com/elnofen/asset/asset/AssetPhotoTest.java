@@ -100,6 +100,7 @@ public class AssetPhotoTest extends AppTest {
 
         Screens.tap(photos.findViewById(R.id.tv_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idleUntil(photos::isFinishing);
         Screens.settle();
         assertEquals("提交成功", AssetDetailTest.tip());
         assertTrue(photos.isFinishing());
@@ -140,6 +141,7 @@ public class AssetPhotoTest extends AppTest {
         shadowOf(photos).receiveResult(next(photos), Activity.RESULT_OK, picked(new byte[]{1, 2, 3}));
         Screens.tap(photos.findViewById(R.id.tv_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idleUntil(photos::isFinishing);
         Screens.settle();
         assertEquals("提交成功", AssetDetailTest.tip());
         for (String unit : new String[]{"201", "202"}) {
@@ -176,6 +178,7 @@ public class AssetPhotoTest extends AppTest {
         shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.tap(photos.findViewById(R.id.tv_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        idleUntil(photos::isFinishing);
         Screens.settle();
         List<images> stored = NetworkManager.getInstance().getAssetImage("0001_02_01", "103").toBlocking().first().getList();
         assertEquals(before + 1, stored.size());

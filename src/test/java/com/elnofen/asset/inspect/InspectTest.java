@@ -169,9 +169,7 @@ public class InspectTest extends AppTest {
         type(screen, R.id.et_bud, "一楼灭火器已过期");
 
         click(screen, R.id.tv_finish);
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
-            wait(100);
-        }
+        idleUntil(screen::isFinishing);
         assertEquals(5, shadowOf(screen).getResultCode());
         InspectRecord.RecordsBean record = NetworkManager.getInstance().getInspectRecord(1, 10, 101)
                 .toBlocking().first().data.getRecords().get(0);

@@ -84,7 +84,7 @@ public class MineTabTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, crop.getAction());
         assertEquals("com.android.camera.action.CROP", ((Intent) crop.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
-        idle();
+        idleUntil(() -> !server.store().user("username", "admin").get("avatar").getAsString().isEmpty());
 
         String avatar = server.store().user("username", "admin").get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("avatar/t1/") && avatar.endsWith(".jpg"));
