@@ -92,6 +92,7 @@ public class AddCheckPersonActivity extends BaseActivity implements AddCheckPers
                 // replaces the rows instead of being appended to them.
                 current = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 present.getData(current, 10);
 
             }
@@ -121,11 +122,23 @@ public class AddCheckPersonActivity extends BaseActivity implements AddCheckPers
             case R.id.tv_sure:
                 Intent intent = new Intent();
                 ArrayList<Person.RecordsBean> listResult = new ArrayList<>();
-                // Only ticked rows from the loaded pages are returned; an earlier pick whose row
-                // was never loaded is not in the result.
+                // Ticked rows from the loaded pages are returned, plus earlier picks whose row
+                // was never loaded.
                 for (Person.RecordsBean bean : list) {
                     if (bean.isCheck()) {
                         listResult.add(bean);
+                    }
+                }
+                for (Person.RecordsBean chosen : listChoose) {
+                    boolean loaded = false;
+                    for (Person.RecordsBean bean : list) {
+                        if (bean.getId() == chosen.getId()) {
+                            loaded = true;
+                            break;
+                        }
+                    }
+                    if (!loaded) {
+                        listResult.add(chosen);
                     }
                 }
                 intent.putParcelableArrayListExtra("personData", listResult);
