@@ -122,6 +122,7 @@ public class FixApplyFragment extends BaseFragment implements FixApplyListView {
                 current=1;
                 //清空列表
                 listData.clear();
+                applyAdapter.notifyDataSetChanged();
                 //重新请求后台
                 present.getData(current,10,status,isMine);
             }
