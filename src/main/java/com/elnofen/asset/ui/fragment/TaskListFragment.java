@@ -145,6 +145,12 @@ public class TaskListFragment extends BaseFragment implements TaskView {
                 rl.resetNoMoreData();
                 listData.clear();
                 listDataReciver.clear();
+                if (type == 1) {
+                    adapter.notifyDataSetChanged();
+                }
+                if (type == 0) {
+                    adapterReciver.notifyDataSetChanged();
+                }
                 current = 1;
                 present.getTskList(GFGJApplication.INSTANCE.getUser_2().getUserId(),statu,type,current);
             }
