@@ -171,6 +171,7 @@ public class BudMapActivity extends DefaultTitleAndBackActivity implements AMapL
             public void onClick(int pos) {
                 // A filter change restarts paging from page 1 with an empty list.
                 listBud.clear();
+                adapterList.notifyDataSetChanged();
                 current=1;
                 // This joins the checked type values with commas, so checked values "1" and "3"
                 // give "1,3".
@@ -228,6 +229,10 @@ public class BudMapActivity extends DefaultTitleAndBackActivity implements AMapL
                 }
                 // current already holds the next page number, because showAsset increments it
                 // after each appended response.
+                if (latLngchoose == null) {
+                    rl.finishLoadMore();
+                    return;
+                }
                 present.getList(latLngchoose.longitude, latLngchoose.latitude, sb.toString(), current, 10);
             }
         });
@@ -297,6 +302,7 @@ public class BudMapActivity extends DefaultTitleAndBackActivity implements AMapL
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         // onPageStart here and onPageEnd in onPause must use the same page name string.
         StatService.onPageStart(this, BudMapActivity.this.getString(R.string.bud_map));
     }
@@ -304,7 +310,24 @@ public class BudMapActivity extends DefaultTitleAndBackActivity implements AMapL
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         StatService.onPageEnd(this, BudMapActivity.this.getString(R.string.bud_map));
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void setMap() {
