@@ -67,12 +67,12 @@ public class AssetMapModelImpl implements AssetMapModel {
                                 NetworkManager.getInstance().getOssUrls(body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                         .subscribe(new BaseSubscriber<BaseListModel<String>>(context, false) {
                                             @Override
-                                            public void onNext(BaseListModel<String> stringBaseListModel) {
-                                                super.onNext(stringBaseListModel);
+                                            public void onSuccess(BaseListModel<String> stringBaseListModel) {
+                                                super.onSuccess(stringBaseListModel);
                                                 // The returned URLs are matched to records by
                                                 // position, so the list must hold one URL per
                                                 // record, in record order.
-                                                for (int i = 0; i < beans.getRecords().size(); i++) {
+                                                for (int i = 0; stringBaseListModel.getList() != null && i < beans.getRecords().size() && i < stringBaseListModel.getList().size(); i++) {
                                                     beans.getRecords().get(i).setImage(stringBaseListModel.getList().get(i));
                                                 }
                                                 // The listener is told only after the thumbnail
