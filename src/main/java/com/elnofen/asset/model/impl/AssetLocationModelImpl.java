@@ -67,11 +67,11 @@ public class AssetLocationModelImpl implements AssetLocationModel {
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new BaseSubscriber<BaseListModel<String>>(context, false) {
                                             @Override
-                                            public void onNext(BaseListModel<String> baseListModel) {
-                                                super.onNext(baseListModel);
+                                            public void onSuccess(BaseListModel<String> baseListModel) {
+                                                super.onSuccess(baseListModel);
                                                 // Image keys are replaced by position. This relies
                                                 // on the server returning one URL per key, in order.
-                                                for (int i = 0; i < list.getRecords().size(); i++) {
+                                                for (int i = 0; baseListModel.getList() != null && i < list.getRecords().size() && i < baseListModel.getList().size(); i++) {
                                                     list.getRecords().get(i).setImage(baseListModel.getList().get(i));
                                                 }
                                                 // showList is called only after the URLs arrive, so
