@@ -70,7 +70,7 @@ public class InspectedModelImpl implements InspectedModel {
                                                 // The returned list must have the same length and
                                                 // order as the records: the i-th URL replaces the
                                                 // i-th record's image.
-                                                for (int i = 0; i < inspected.getRecords().size(); i++) {
+                                                for (int i = 0; model.getList() != null && i < inspected.getRecords().size() && i < model.getList().size(); i++) {
                                                     inspected.getRecords().get(i).setImage(model.getList().get(i));
                                                 }
                                                 listener.showList(inspected);
