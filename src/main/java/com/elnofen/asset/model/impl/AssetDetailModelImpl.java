@@ -82,7 +82,7 @@ public class AssetDetailModelImpl implements AssetDetailModel {
                                                 // The server must return exactly one URL per path,
                                                 // in request order, or images get the wrong URL or
                                                 // the loop reads past the end of the response.
-                                                for (int i = 0; i < imagesModel.getList().size(); i++) {
+                                                for (int i = 0; model.getList() != null && i < imagesModel.getList().size() && i < model.getList().size(); i++) {
                                                     imagesModel.getList().get(i).setFilePath(model.getList().get(i));
                                                 }
                                                 listener.images(imagesModel.getList());
