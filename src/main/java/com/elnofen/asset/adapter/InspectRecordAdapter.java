@@ -42,9 +42,11 @@ public class InspectRecordAdapter extends MyRecyclerAdapter<InspectRecord.Record
     public void onBindMyViewHolder(@NonNull final MyHolder holder, int position, final InspectRecord.RecordsBean item) {
         super.onBindMyViewHolder(holder, position, item);
 
-        // When the inspector name is null the text is left unchanged.
+        // When the inspector name is null the text is cleared.
         if (item.getInspectUser() != null) {
             holder.tvPresonContent.setText(item.getInspectUser());
+        } else {
+            holder.tvPresonContent.setText("");
         }
 
         // Each optional section is set both ways, VISIBLE or GONE, because holders are recycled.
