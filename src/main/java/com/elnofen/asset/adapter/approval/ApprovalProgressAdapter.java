@@ -91,6 +91,8 @@ public class ApprovalProgressAdapter extends MyRecyclerNormalAdapter<ApprovalPro
 
                 if (bean.getTaskName() != null) {
                     tvTitle.setText(bean.getTaskName());
+                } else {
+                    tvTitle.setText("");
                 }
             } else {
                 tvName.setVisibility(View.GONE);
@@ -133,6 +135,8 @@ public class ApprovalProgressAdapter extends MyRecyclerNormalAdapter<ApprovalPro
                         }
                     }
 
+                } else {
+                    tvTitle.setText("");
                 }
                 // This runs after the switch. A finished step shows only its type as the title and
                 // hides the advice, even when a message exists.
@@ -143,6 +147,8 @@ public class ApprovalProgressAdapter extends MyRecyclerNormalAdapter<ApprovalPro
             }
             if (bean.getTime() != null) {
                 tvDate.setText(bean.getTime());
+            } else {
+                tvDate.setText("");
             }
             // Only the last row hides the connector line and gets the end icon. For example, with
             // 3 steps only position 2 does. list is the adapter's data list.
