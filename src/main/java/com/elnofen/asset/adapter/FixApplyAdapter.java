@@ -79,13 +79,15 @@ public class FixApplyAdapter extends MyRecyclerAdapter<FixApplyList.RecordsBean,
         }
 
         /**
-         * The title depends on which Activity hosts the list. If none matches, or the number is
-         * missing under FixApplyListActivity, the title is left unchanged.
+         * The title depends on which Activity hosts the list. If none matches, the title is left
+         * unchanged; if the number is missing under FixApplyListActivity, it is cleared.
          */
         public void setData(FixApplyList.RecordsBean item) {
             if (context instanceof FixApplyListActivity){
                 if (item.getNo() != null && !item.getNo().isEmpty()){
                     tvTitle.setText(context.getString(R.string.fix_list,item.getNo()));
+                } else {
+                    tvTitle.setText("");
                 }
             }
             if (context instanceof MyLaunchActivity){
