@@ -42,7 +42,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J50: each of the 27 approval screens, started as the to-do list starts it, shows its business
+ * Each of the 27 approval screens, started as the to-do list starts it, shows its business
  * data (process data by business key, plus the screen's own look-ups).
  */
 public class ApprovalDetailScreensTest extends AppTest {

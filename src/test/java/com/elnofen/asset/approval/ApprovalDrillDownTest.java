@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J56–J58: from an approval screen to its assets / rent units / prices, its renter and its
+ * From an approval screen to its assets / rent units / prices, its renter and its
  * contract; and the server's refusals of unknown ones.
  */
 public class ApprovalDrillDownTest extends AppTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J46: the home tab's repair application list, an application's detail with the confirmation of a
+ * The home tab's repair application list, an application's detail with the confirmation of a
  * finished repair, and its assets.
  */
 public class FixApplyListTest extends FixScreens {

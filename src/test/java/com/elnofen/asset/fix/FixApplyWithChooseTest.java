@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45: apply for the repair of chosen assets (home tab "申请维修") with the asset chooser.
+ * Apply for the repair of chosen assets (home tab "申请维修") with the asset chooser.
  */
 public class FixApplyWithChooseTest extends FixScreens {
 

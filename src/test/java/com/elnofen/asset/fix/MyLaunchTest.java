@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J47: my own repair applications (work tab) and J48: the repair list by status, both opening the
+ * My own repair applications (work tab) and the repair list by status, both opening the
  * read-only detail.
  */
 public class MyLaunchTest extends FixScreens {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab: user and company, push registration, J12 company switch, J13 banner, the button grid. */
+/** Home tab: user and company, push registration, company switch, banner, the button grid. */
 public class HomeTest extends HomeAppTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 scanning a code from the home tab, J15 uploading files to the record a scanned code names. */
+/** Scanning a code from the home tab, uploading files to the record a scanned code names. */
 public class ScanTest extends HomeAppTest {
 
     @Rule

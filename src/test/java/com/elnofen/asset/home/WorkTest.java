@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The four tabs; the work tab: J60 notices, its entries to the work screens and reports. */
+/** The four tabs; the work tab: notices, its entries to the work screens and reports. */
 public class WorkTest extends HomeAppTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5 account sign-in, J6 phone and code, J9 forgotten password, J10 expired login. */
+/** Account sign-in, phone and code, forgotten password, expired login. */
 public class SignInTest extends AppTest {
 
     private static final String PHONE = "13800000002";

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 version check, J2 guide and agreement, J3 agreement pages, J4 saved login. */
+/** Version check, guide and agreement, agreement pages, saved login. */
 public class StartTest extends AppTest {
 
     private static Intent afterSplash() {

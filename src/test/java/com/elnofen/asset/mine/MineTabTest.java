@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62 profile avatar, J61 my messages and the unread badge. */
+/** Profile avatar, my messages and the unread badge. */
 public class MineTabTest extends AppTest {
 
     /** The profile the mine tab loads for the account (getBaseInfo). */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J59 daily, weekly and monthly reports. */
+/** Daily, weekly and monthly reports. */
 public class ReportTest extends AppTest {
 
     private static List<String> page(ReportListActivity reports, int position) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 WeChat binding, J67 cache, J68 log out, J69 about us, J65 password change. */
+/** WeChat binding, cache, log out, about us, password change. */
 public class SettingTest extends AppTest {
 
     /** Signed in, on the main screen, with the profile the mine tab loaded, then the settings screen. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 WeChat sign-in, J8 linking WeChat to an account on its first sign-in. */
+/** WeChat sign-in, linking WeChat to an account on its first sign-in. */
 public class WechatSignInTest extends AppTest {
 
     /**
