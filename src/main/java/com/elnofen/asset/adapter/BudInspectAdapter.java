@@ -220,7 +220,7 @@ public class BudInspectAdapter extends MyRecyclerAdapter<BudList.RecordsBean, Bu
             //set ui
             if (item.getImages() != null && item.getImages().size() > 0) {
                 // The cover uses the file path of the first image.
-                ImgUtil.LoadImgAbrdgeCenter(context, ((images) item.getImages().get(0)).getFilePath(), ivCover);
+                ImgUtil.LoadImgAbrdgeCenter(context, item.getImages().get(0).getFilePath(), ivCover);
             } else {
                 // No images: clears the recycled view so the previous record's cover does not stay
                 // visible.

@@ -154,7 +154,7 @@ public class BudDailyDetailActivity extends DefaultTitleAndBackActivity {
                     Intent intent = new Intent(BudDailyDetailActivity.this, VideoActivity.class);
                     // The index is looked up in bean's video list, which listVideo was filled
                     // from.
-                    intent.putExtra("videoPath", ((images) bean.getVideos().get(position)).getFilePath());
+                    intent.putExtra("videoPath", bean.getVideos().get(position).getFilePath());
                     startActivity(intent);
                 }
             });
