@@ -140,7 +140,7 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                 int selectNum = 0;
                 //全选为true
                 boolean isAll = true;
-                boolean isCoordinate = false;
+                boolean missingCoordinate = false;
 
                 for (InspectList.RecordsBean bean : list) {
                     if (!bean.isCheck()) {
@@ -150,7 +150,7 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                         // A zero on either axis counts as missing. One such selected row disables
                         // both the inspect and the route buttons.
                         if (bean.getLongitude() == 0 || bean.getLatitude() == 0) {
-                            isCoordinate = true;
+                            missingCoordinate = true;
                         }
                     }
                 }
@@ -172,10 +172,10 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                 }
 
                 cbNum.setText(getString(R.string.choose_asset_num, selectNum));
-                setButton(tvSpect, !isCoordinate && selectNum > 0);
+                setButton(tvSpect, !missingCoordinate && selectNum > 0);
                 // This runs only when the inspect button was just enabled. An out-of-range row
                 // disables it again.
-                if (!isCoordinate && selectNum > 0) {
+                if (!missingCoordinate && selectNum > 0) {
                     for (InspectList.RecordsBean bean : list) {
                         if (distance > 0) {
                             if (bean.isCheck()) {
@@ -193,7 +193,7 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
 
                 // The route button is enabled for one or more selected rows, as long as all of
                 // them have coordinates.
-                setButton(tvRoadLine, isCoordinate || selectNum <= 0 ? false : true);
+                setButton(tvRoadLine, missingCoordinate || selectNum <= 0 ? false : true);
 
                 // The listener is still attached here. If the box was unchecked, checking it fires
                 // onCheckedChanged, which re-selects every row and overwrites the button states
@@ -404,14 +404,14 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                     adapter.notifyDataSetChanged();
                     cbNum.setText(getString(R.string.choose_asset_num, list.size()));
 
-                    boolean isCoordinate = false;
+                    boolean missingCoordinate = false;
                     for (InspectList.RecordsBean bean : list) {
                         if (bean.getLongitude() == 0 || bean.getLatitude() == 0) {
-                            isCoordinate = true;
+                            missingCoordinate = true;
                             break;
                         }
                     }
-                    setButton(tvSpect, !isCoordinate);
+                    setButton(tvSpect, !missingCoordinate);
 
                     for (InspectList.RecordsBean bean : list) {
                         if (distance > 0) {
@@ -427,7 +427,7 @@ public class AssetInspectActivity extends DefaultTitleAndBackActivity implements
                         }
                     }
 
-                    setButton(tvRoadLine, !isCoordinate && list.size() > 1);
+                    setButton(tvRoadLine, !missingCoordinate && list.size() > 1);
                 } else {
                     for (InspectList.RecordsBean bean : list) {
                         bean.setCheck(false);
