@@ -69,14 +69,6 @@ public abstract class BudCase extends AppTest {
         idle();
     }
 
-    /** Waits for a screen that finishes once its uploads are done. */
-    static void waitFinished(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

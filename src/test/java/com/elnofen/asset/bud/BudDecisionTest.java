@@ -115,7 +115,7 @@ public class BudDecisionTest extends BudCase {
         type(addLog, R.id.et_date, "1");
         type(addLog, R.id.et_money, "3200");
         click(addLog, R.id.tv_commit);
-        waitFinished(addLog);
+        idleUntil(addLog::isFinishing);
         assertEquals(addLog.getString(R.string.commit_success), toast());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
@@ -196,7 +196,7 @@ public class BudDecisionTest extends BudCase {
         type(fix, R.id.et_area, "120");
         type(fix, R.id.et_money, "18000");
         click(fix, R.id.tv_commit);
-        waitFinished(fix);
+        idleUntil(fix::isFinishing);
         assertEquals(5, shadowOf(fix).getResultCode());
 
         assertEquals(1, detail(roof).getStatus());

@@ -83,7 +83,7 @@ public class BudReportTest extends BudCase {
         result.setAccessible(true);
         result.invoke(activity, 7, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickImage", picked));
         click(activity, R.id.tv_finish);
-        waitFinished(activity);
+        idleUntil(activity::isFinishing);
 
         assertEquals(5, shadowOf(activity).getResultCode());
         BudHistory.RecordsBean added = history(103).get(0);
@@ -133,7 +133,7 @@ public class BudReportTest extends BudCase {
         chooseTypes("灭火器过期");
         type(activity, R.id.et_bud, "灭火器均已过期");
         click(activity, R.id.tv_finish);
-        waitFinished(activity);
+        idleUntil(activity::isFinishing);
 
         assertEquals(5, shadowOf(activity).getResultCode());
         assertEquals(before101 + 1, history(101).size());
@@ -177,7 +177,7 @@ public class BudReportTest extends BudCase {
         idle();
         type(activity, R.id.et_remark, "屋面渗漏，外墙开裂");
         click(activity, R.id.tv_sure);
-        waitFinished(activity);
+        idleUntil(activity::isFinishing);
 
         assertEquals(activity.getString(R.string.commit_success), toast());
         assertEquals(5, shadowOf(activity).getResultCode());

@@ -126,10 +126,7 @@ public class ScanTest extends HomeAppTest {
         List<JsonObject> uploads = server.store().area("home.uploads", null);
         int before = uploads.size();
         click(upload, R.id.tv_sure);
-        for (int i = 0; i < 200 && !upload.isFinishing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        idleUntil(upload::isFinishing);
         assertTrue(upload.isFinishing());
         assertEquals(before + 1, uploads.size());
         JsonObject record = uploads.get(before);
