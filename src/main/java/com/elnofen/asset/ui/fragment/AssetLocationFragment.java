@@ -152,9 +152,10 @@ public class AssetLocationFragment extends BaseFragment implements AssetLocation
                 if (sw.isChecked()) {
                     setNum(chooseSize);
                     if (chooseSize == 0) {
-                        // Flag set before unchecking so the cb_num handler returns early instead
-                        // of clearing every record's check flag.
-                        isUserCheck = false;
+                        // Flag set before unchecking a checked box so the cb_num handler returns
+                        // early instead of clearing every record's check flag. An unchecked box
+                        // fires no change, so the flag stays true for the next tap.
+                        isUserCheck = !cbNum.isChecked();
                         cbNum.setChecked(false);
                         btnSure.setEnabled(false);
                     } else {

@@ -137,11 +137,12 @@ public class AssetPhotoFragment extends BaseFragment implements AssetLocationVie
             @Override
             public void onClick(int isCheck, int position) {
                 // In batch mode isCheck is the number of rows now checked. When it drops to 0,
-                // select-all is unchecked quietly so its listener does not run a bulk clear.
+                // select-all is unchecked quietly so its listener does not run a bulk clear; an
+                // unchecked box fires no change, so the flag is only set when it is checked.
                 if (sw.isChecked()) {
                     setNum(isCheck);
                     if (isCheck == 0) {
-                        isUserCheck = false;
+                        isUserCheck = !cbNum.isChecked();
                         cbNum.setChecked(false);
                         btnSure.setEnabled(false);
                     } else {
