@@ -133,7 +133,12 @@ public class TaskListFragment extends BaseFragment implements TaskView {
         rl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                present.getTskList(GFGJApplication.INSTANCE.getUser_2().getUserId(),statu,type,current);
+                // Without a user, as in the first load, nothing is requested and the spinner stops.
+                if (GFGJApplication.INSTANCE.getUser_2() != null && GFGJApplication.INSTANCE.getUser_2().getUserId() != null) {
+                    present.getTskList(GFGJApplication.INSTANCE.getUser_2().getUserId(),statu,type,current);
+                } else {
+                    rl.finishLoadMore();
+                }
             }
         });
         rl.setOnRefreshListener(new OnRefreshListener() {
@@ -152,7 +157,11 @@ public class TaskListFragment extends BaseFragment implements TaskView {
                     adapterReciver.notifyDataSetChanged();
                 }
                 current = 1;
-                present.getTskList(GFGJApplication.INSTANCE.getUser_2().getUserId(),statu,type,current);
+                if (GFGJApplication.INSTANCE.getUser_2() != null && GFGJApplication.INSTANCE.getUser_2().getUserId() != null) {
+                    present.getTskList(GFGJApplication.INSTANCE.getUser_2().getUserId(),statu,type,current);
+                } else {
+                    rl.finishRefresh();
+                }
             }
         });
     }
