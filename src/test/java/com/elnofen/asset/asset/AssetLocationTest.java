@@ -2,6 +2,8 @@ package com.elnofen.asset.asset;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +120,22 @@ public class AssetLocationTest extends AppTest {
         } finally {
             System.clearProperty("amap.location");
         }
+    }
+
+    @Test
+    public void selectAllAfterTheOnlyTickIsTakenBack() {
+        signIn("admin", "123456");
+        AssetLocationNewActivity a = open(0);
+        View locatedPage = a.getSupportFragmentManager().getFragments().get(1).getView();
+        locatedPage.findViewById(R.id.sw_plenty).performClick();
+        RecyclerView rv = page(a, 1);
+        assertTrue(rv.getAdapter().getItemCount() > 1);
+        row(rv, 0).performClick();
+        row(rv, 0).performClick();
+        locatedPage.findViewById(R.id.cb_num).performClick();
+        idle();
+        assertEquals("已选" + rv.getAdapter().getItemCount() + "项资产", ((TextView) locatedPage.findViewById(R.id.cb_num)).getText().toString());
+        assertTrue(locatedPage.findViewById(R.id.btn_sure).isEnabled());
     }
 
     @Test

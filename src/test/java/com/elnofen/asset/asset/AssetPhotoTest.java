@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +156,21 @@ public class AssetPhotoTest extends AppTest {
         idle();
         assertEquals("请先选择资产", toast());
         assertNull(next(a));
+    }
+
+    @Test
+    public void selectAllAfterTheOnlyTickIsTakenBack() {
+        signIn("admin", "123456");
+        Fragment withPhoto = page(open(0), 1);
+        withPhoto.getView().findViewById(R.id.sw_plenty).performClick();
+        RecyclerView rv = withPhoto.getView().findViewById(R.id.rv);
+        assertTrue(rv.getAdapter().getItemCount() > 1);
+        row(rv, 0).performClick();
+        row(rv, 0).performClick();
+        withPhoto.getView().findViewById(R.id.cb_num).performClick();
+        idle();
+        assertEquals("已选" + rv.getAdapter().getItemCount() + "项资产", ((TextView) withPhoto.getView().findViewById(R.id.cb_num)).getText().toString());
+        assertTrue(withPhoto.getView().findViewById(R.id.btn_sure).isEnabled());
     }
 
     @Test
