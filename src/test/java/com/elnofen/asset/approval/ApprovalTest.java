@@ -23,11 +23,15 @@ import com.elnofen.asset.ui.acitivity.work.CopyToMineActivity;
 import com.elnofen.asset.ui.acitivity.work.MySendActivity;
 import com.elnofen.asset.ui.fragment.ApprovalFragment;
 import com.elnofen.asset.util.GsonUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -118,6 +122,17 @@ public class ApprovalTest extends AppTest {
         assertEquals("pi_ASSET_CREATE_2", intent.getStringExtra("processInstanceId"));
         assertEquals("审批中", intent.getStringExtra("approvalType"));
         assertTrue(visibleTexts(page(received, 1)).contains("租赁单元拆分审批"));
+    }
+
+    @Test
+    public void withoutAStoredUserPullingTheListAsksForNothing() {
+        GFGJApplication.INSTANCE.setUser(null);
+        MySendActivity send = start(MySendActivity.class);
+        SmartRefreshLayout rl = send.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rl);
+        ((OnRefreshListener) ReflectionHelpers.getField(rl, "mRefreshListener")).onRefresh(rl);
+        ((OnLoadMoreListener) ReflectionHelpers.getField(rl, "mLoadMoreListener")).onLoadMore(rl);
+        idle();
+        assertFalse(rl.isRefreshing());
     }
 
     @Test
