@@ -12,6 +12,7 @@ import com.elnofen.asset.present.RelationBudListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ import rx.schedulers.Schedulers;
 public class RelationBudModelImpl implements RelationBudModel {
     Context context;
     RelationBudListener listener;
+    Subscription subscriptionResult;
 
     public RelationBudModelImpl(Context context, RelationBudListener listener) {
         this.context = context;
@@ -32,7 +34,12 @@ public class RelationBudModelImpl implements RelationBudModel {
         // dangerId is not sent to the server. Filtering happens on the client after the page
         // arrives, so a page can show fewer than pageSize entries. For example, a page of 10 with
         // 2 matches shows 8.
-        NetworkManager.getInstance()
+        // Cancels the previous request so a slower answer for an older keyword or page is not
+        // appended after the list was cleared for a newer one.
+        if (subscriptionResult != null) {
+            subscriptionResult.unsubscribe();
+        }
+        subscriptionResult = NetworkManager.getInstance()
                 .getBudList(pageNumber, pageSize, 0, key, null, null, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
