@@ -42,6 +42,11 @@ public class AssetInspectModelImpl implements AssetInspectModel {
     @Override
     public void getAssetData(String keywords, int current, int size, int status) {
 
+        // A request still in flight is cancelled at once, so its answer cannot land on the list
+        // that the caller has just cleared for this one while the new location fix is awaited.
+        if (subscriptionResult != null) {
+            subscriptionResult.unsubscribe();
+        }
         // The callback is registered before the location request below, so each location fix
         // triggers a list query for that position.
         GetGPSUtil.getInstance().setCallback(new GetGPSUtil.Callback() {
