@@ -20,15 +20,23 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 
-import org.junit.Test;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -107,6 +115,37 @@ public class BudListTest extends BudCase {
         Intent open = next(activity);
         assertEquals(BudDetailActivity.class.getName(), open.getComponent().getClassName());
         assertNotNull(open.getParcelableExtra("budData"));
+    }
+
+    @Test
+    public void loadingMoreAtAPointAsksForTheTickedTypesOnly() throws Exception {
+        BudMapActivity activity = start(BudMapActivity.class);
+        MapView map = activity.findViewById(R.id.map);
+        for (int i = 0; i < 50 && map.getMap().getMapScreenMarkers().size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        row(activity.findViewById(R.id.rv_title), 1).performClick();
+        idle();
+        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        StubServer.Handler dangers = routes.get("/app/bud/getBudList");
+        List<String> asked = new ArrayList<>();
+        server.route("/app/bud/getBudList", r -> {
+            asked.add(r.query("assetType"));
+            return dangers.handle(r);
+        });
+        try {
+            List<AMap.OnMarkerClickListener> listeners = field(map.getMap(), "markerClickListeners");
+            listeners.get(0).onMarkerClick(map.getMap().getMapScreenMarkers().get(0));
+            idle();
+            SmartRefreshLayout more = activity.findViewById(R.id.rl);
+            ((OnLoadMoreListener) ReflectionHelpers.getField(more, "mLoadMoreListener")).onLoadMore(more);
+            idle();
+        } finally {
+            server.route("/app/bud/getBudList", dangers);
+        }
+        assertEquals(2, asked.size());
+        assertEquals(asked.get(0), asked.get(1));
     }
 
     @Test

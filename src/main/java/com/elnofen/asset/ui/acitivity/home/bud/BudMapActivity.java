@@ -222,10 +222,12 @@ public class BudMapActivity extends DefaultTitleAndBackActivity implements AMapL
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 StringBuffer sb = new StringBuffer();
                 for (ErrorType errorType : listType) {
-                    if (sb.length() > 0) {
-                        sb.append(",");
+                    if (errorType.isCheck()) {
+                        if (sb.length() > 0) {
+                            sb.append(",");
+                        }
+                        sb.append(errorType.getValue());
                     }
-                    sb.append(errorType.getValue());
                 }
                 // current already holds the next page number, because showAsset increments it
                 // after each appended response.
@@ -434,19 +436,23 @@ public class BudMapActivity extends DefaultTitleAndBackActivity implements AMapL
             adapterList.notifyDataSetChanged();
 
             current = 1;
-            final VisibleRegion visibleRegion = mapView.getMap().getProjection().getVisibleRegion();
-            // Polls every 100 ms on a background thread while any corner coordinate equals 0. It
-            // then issues the marker request on the UI thread.
+            final VisibleRegion firstRegion = mapView.getMap().getProjection().getVisibleRegion();
+            // Polls every 100 ms on a background thread while any corner coordinate equals 0,
+            // reading the visible region afresh each time. It then issues the marker request on
+            // the UI thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (visibleRegion.farLeft.longitude == 0 || visibleRegion.farLeft.latitude == 0 || visibleRegion.nearRight.longitude == 0 || visibleRegion.nearRight.latitude == 0) {
+                    VisibleRegion region = firstRegion;
+                    while (region.farLeft.longitude == 0 || region.farLeft.latitude == 0 || region.nearRight.longitude == 0 || region.nearRight.latitude == 0) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                        region = mapView.getMap().getProjection().getVisibleRegion();
                     }
+                    final VisibleRegion visibleRegion = region;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
