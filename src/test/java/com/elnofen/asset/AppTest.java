@@ -74,6 +74,14 @@ public abstract class AppTest {
         clearStatic(com.elnofen.asset.util.ToastUtil.class, "mToastUtils");
         clearStatic(com.elnofen.asset.dialog.TokenOutTimeDialog.class, "dialog");
         clearStatic(com.elnofen.asset.util.ClickUtil.class, "lastClickTime");
+        // FileProvider keeps the storage roots of the first test's temporary folders.
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clearStatic(Class<?> type, String field) {

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -190,7 +191,11 @@ public class AssetPhotoTest extends AppTest {
         Intent camera = next(photos);
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(output.getPath()).toPath(), new byte[]{9, 8, 7});
+        // The camera app writes through the content URI it is handed.
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = photos.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{9, 8, 7});
+        }
         shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.tap(photos.findViewById(R.id.tv_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
@@ -198,7 +203,7 @@ public class AssetPhotoTest extends AppTest {
         Screens.settle();
         List<images> stored = NetworkManager.getInstance().getAssetImage("0001_02_01", "103").toBlocking().first().getList();
         assertEquals(before + 1, stored.size());
-        assertEquals(new File(output.getPath()).getName(), stored.get(before).getFileName());
+        assertEquals(output.getLastPathSegment(), stored.get(before).getFileName());
     }
 
     @Test

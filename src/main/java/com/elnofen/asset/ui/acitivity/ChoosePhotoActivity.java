@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -244,7 +245,7 @@ public class ChoosePhotoActivity extends BaseActivity implements ChoosePhotoView
                         spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         //将刚刚拍摄的图片写入创建的储存中
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(ChoosePhotoActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                         startActivityForResult(intent, 2);
                         break;
                     case 1:

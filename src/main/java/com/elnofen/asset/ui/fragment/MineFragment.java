@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -417,7 +418,7 @@ public class MineFragment extends BaseFragment implements MineView {
                                         headPath = Environment.getExternalStorageDirectory().getPath() +
                                                 "/" + System.currentTimeMillis() + ".jpg";
                                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(headPath)));
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(headPath)));
                                         // Code 2 leads to a crop of this same file in
                                         // onActivityResult.
                                         startActivityForResult(intent, 2);
@@ -482,9 +483,10 @@ public class MineFragment extends BaseFragment implements MineView {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             // The crop reads from and writes back to the same file the camera wrote, so headPath
             // stays valid for the upload.
-            Uri uri = Uri.fromFile(new File(headPath));
+            Uri uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(headPath));
             Intent intent = new Intent("com.android.camera.action.CROP");  //打开系统自带的裁剪图片的intent
             intent.setDataAndType(uri, "image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra("aspectX", 1);
             intent.putExtra("aspectY", 1);
             // Camera photos are cropped to a 1:1 square at 500 x 500 pixels.

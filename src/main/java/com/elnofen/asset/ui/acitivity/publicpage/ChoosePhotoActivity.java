@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -263,7 +264,7 @@ public class ChoosePhotoActivity extends DefaultTitleAndBackActivity implements 
                         // the returned data.
                         spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(ChoosePhotoActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                         // Request codes are 2 for the camera, 3 for the album picker and 5 for the
                         // image viewer. Request 4 is also handled in onActivityResult, using a
                         // "data" list.

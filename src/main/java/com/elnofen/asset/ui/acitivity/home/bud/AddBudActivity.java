@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -366,7 +367,7 @@ public class AddBudActivity extends DefaultTitleAndBackActivity implements Addbu
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 // The camera writes to spath, so the result handler reads the file
                                 // from spath rather than from the returned intent.
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(AddBudActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 2);
                             }
                             break;
@@ -430,7 +431,7 @@ public class AddBudActivity extends DefaultTitleAndBackActivity implements Addbu
                                 // This overwrites the same spath used for photo capture.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".mp4";
                                 Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(AddBudActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 19);
                             }
                             break;

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -294,7 +295,7 @@ public class AddBudPlentyActivity extends DefaultTitleAndBackActivity implements
                             // ".../123.jpg".
                             spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            Uri uri = Uri.fromFile(new File(spath));
+                            Uri uri = FileProvider.getUriForFile(AddBudPlentyActivity.this, getPackageName() + ".fileprovider", new File(spath));
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             startActivityForResult(intent, 2);
                         } else if (position == 1) {
@@ -353,7 +354,7 @@ public class AddBudPlentyActivity extends DefaultTitleAndBackActivity implements
                             // Same scheme as photos, with an .mp4 suffix and request code 19.
                             spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".mp4";
                             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                            Uri uri = Uri.fromFile(new File(spath));
+                            Uri uri = FileProvider.getUriForFile(AddBudPlentyActivity.this, getPackageName() + ".fileprovider", new File(spath));
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             startActivityForResult(intent, 19);
                         } else if (position == 1) {

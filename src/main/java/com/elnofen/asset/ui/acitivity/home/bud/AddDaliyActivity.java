@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -279,7 +280,7 @@ public class AddDaliyActivity extends DefaultTitleAndBackActivity implements Add
                                 // current time in milliseconds gives each capture its own name.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                Uri imageUri = Uri.fromFile(new File(spath));
+                                Uri imageUri = FileProvider.getUriForFile(AddDaliyActivity.this, getPackageName() + ".fileprovider", new File(spath));
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                                 startActivityForResult(intent, 14);
                                 break;
@@ -342,7 +343,7 @@ public class AddDaliyActivity extends DefaultTitleAndBackActivity implements Add
                                 // capture of either kind.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".mp4";
                                 Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                                Uri videoUri = Uri.fromFile(new File(spath));
+                                Uri videoUri = FileProvider.getUriForFile(AddDaliyActivity.this, getPackageName() + ".fileprovider", new File(spath));
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                                 startActivityForResult(intent, 19);
                                 break;

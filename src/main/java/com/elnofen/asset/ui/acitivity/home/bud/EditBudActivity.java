@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -294,7 +295,7 @@ public class EditBudActivity extends DefaultTitleAndBackActivity implements Edit
                                 // share this field, so only the latest launch's path is kept.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                                 Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                Uri uriPhoto = Uri.fromFile(new File(spath));
+                                Uri uriPhoto = FileProvider.getUriForFile(EditBudActivity.this, getPackageName() + ".fileprovider", new File(spath));
                                 intentPhoto.putExtra(MediaStore.EXTRA_OUTPUT, uriPhoto);
                                 startActivityForResult(intentPhoto, 2);
                                 break;
@@ -350,7 +351,7 @@ public class EditBudActivity extends DefaultTitleAndBackActivity implements Edit
                                 // A photo launch in between would overwrite it.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".mp4";
                                 Intent intentPhoto = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                                Uri uriPhoto = Uri.fromFile(new File(spath));
+                                Uri uriPhoto = FileProvider.getUriForFile(EditBudActivity.this, getPackageName() + ".fileprovider", new File(spath));
                                 intentPhoto.putExtra(MediaStore.EXTRA_OUTPUT, uriPhoto);
                                 startActivityForResult(intentPhoto, 19);
                                 break;

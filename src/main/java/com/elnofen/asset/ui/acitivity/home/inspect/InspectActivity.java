@@ -19,6 +19,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -476,7 +477,7 @@ public class InspectActivity extends DefaultTitleAndBackActivity implements Insp
                                 // "<external storage>/1234.jpg".
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(InspectActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 16);
                                 break;
                             case 1:
@@ -536,7 +537,7 @@ public class InspectActivity extends DefaultTitleAndBackActivity implements Insp
                             case 0:
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(InspectActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 14);
                                 break;
                             case 1:
@@ -597,7 +598,7 @@ public class InspectActivity extends DefaultTitleAndBackActivity implements Insp
                             case 0:
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".mp4";
                                 Intent intent3 = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                                intent3.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent3.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(InspectActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent3, 19);
                                 break;
                             case 1:

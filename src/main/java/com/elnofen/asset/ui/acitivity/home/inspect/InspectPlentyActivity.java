@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -408,7 +409,7 @@ public class InspectPlentyActivity extends DefaultTitleAndBackActivity implement
                                 // handler for code 16 reads this same path back.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(InspectPlentyActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 16);
                                 break;
                             case 1:
@@ -464,7 +465,7 @@ public class InspectPlentyActivity extends DefaultTitleAndBackActivity implement
                                 // Same scheme as the error photo, with result code 14.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".jpg";
                                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(InspectPlentyActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 14);
                                 break;
                             case 1:
@@ -520,7 +521,7 @@ public class InspectPlentyActivity extends DefaultTitleAndBackActivity implement
                                 // 19.
                                 spath = Environment.getExternalStorageDirectory().getPath() + "/" + System.currentTimeMillis() + ".mp4";
                                 Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(spath)));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(InspectPlentyActivity.this, getPackageName() + ".fileprovider", new File(spath)));
                                 startActivityForResult(intent, 19);
                                 break;
                             case 1:
