@@ -1,5 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +33,8 @@ public class AssetBasicFragment extends BaseFragment implements AssetMsgView {
     long assetId;
 
     /**
-     * A no-argument constructor lets the system recreate the fragment. In that case assetId and
-     * type stay 0.
+     * A no-argument constructor lets the system recreate the fragment. In that case init reads
+     * assetId and type back from the arguments.
      */
     public AssetBasicFragment() {
 
@@ -40,6 +42,10 @@ public class AssetBasicFragment extends BaseFragment implements AssetMsgView {
     public AssetBasicFragment(@NonNull long assetId, @NonNull int type) {
         this.assetId = assetId;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putLong("assetId", assetId);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -49,6 +55,8 @@ public class AssetBasicFragment extends BaseFragment implements AssetMsgView {
 
     @Override
     protected void init() {
+        assetId = getArguments().getLong("assetId");
+        type = getArguments().getInt("type");
         // The adapters keep these objects. showData copies fields and records into them rather
         // than replacing them, so the adapters see the new data.
         dataBasic = new AssetBaseInfo();

@@ -2,6 +2,7 @@ package com.elnofen.asset.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -106,6 +107,12 @@ public class AssetLocationFragment extends BaseFragment implements AssetLocation
         } else {
             this.isLocation = 1;
         }
+        Bundle args = new Bundle();
+        args.putString("latitude", latitude);
+        args.putString("longtitude", longitude);
+        args.putSerializable("typeAsset", type);
+        args.putInt("isLocation", isLocation);
+        setArguments(args);
     }
 
     @Override
@@ -115,6 +122,10 @@ public class AssetLocationFragment extends BaseFragment implements AssetLocation
 
     @Override
     protected void init() {
+        latitude = getArguments().getString("latitude");
+        longtitude = getArguments().getString("longtitude");
+        typeAsset = (Integer) getArguments().getSerializable("typeAsset");
+        isLocation = getArguments().getInt("isLocation");
         if (isLocation == 3) {
             btnSure.setText(getResources().getString(R.string.reset_gps));
         }

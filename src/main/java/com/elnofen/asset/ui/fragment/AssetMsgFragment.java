@@ -1,5 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +32,15 @@ public class AssetMsgFragment extends BaseFragment implements AssetMsgView {
     public AssetMsgFragment(@NonNull long assetId, @NonNull int type) {
         this.assetId = assetId;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putLong("assetId", assetId);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     /**
-     * The no-arg form leaves assetId and type at 0, and those values are requested as they are.
+     * The system rebuilds the fragment with the no-arg form; init reads assetId and type back
+     * from the arguments.
      */
     public AssetMsgFragment() {
     }
@@ -45,6 +52,8 @@ public class AssetMsgFragment extends BaseFragment implements AssetMsgView {
 
     @Override
     protected void init() {
+        assetId = getArguments().getLong("assetId");
+        type = getArguments().getInt("type");
         // The adapter keeps this instance, so showData copies into it rather than replacing it.
         data = new AssetBaseInfo();
         adapter = new AssetInfoAdapter(getActivity(), data);

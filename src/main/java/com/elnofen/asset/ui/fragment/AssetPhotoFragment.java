@@ -2,6 +2,7 @@ package com.elnofen.asset.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -102,10 +103,20 @@ public class AssetPhotoFragment extends BaseFragment implements AssetLocationVie
         } else {
             this.hasPhoto = 2;
         }
+        Bundle args = new Bundle();
+        args.putInt("hasPhoto", hasPhoto);
+        args.putString("longtitude", longtitude);
+        args.putString("latitude", latitude);
+        args.putSerializable("typeAsset", typeAsset);
+        setArguments(args);
     }
 
     @Override
     protected void init() {
+        hasPhoto = getArguments().getInt("hasPhoto");
+        longtitude = getArguments().getString("longtitude");
+        latitude = getArguments().getString("latitude");
+        typeAsset = (Integer) getArguments().getSerializable("typeAsset");
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         tvSw.setText(getString(R.string.asset_take_photo_plenty));
         tvWarn.setText(getString(R.string.photo_warn));
@@ -113,7 +124,8 @@ public class AssetPhotoFragment extends BaseFragment implements AssetLocationVie
         present = new AssetLocationPresentImpl(getContext(), this);
         list = new ArrayList<>();
         adapter = new AssestSearchAdapter(getContext(), list, rv);
-        // Unboxes typeAsset, so it must be non-null. Only the four-argument constructor sets it.
+        // Unboxes typeAsset, so it must be non-null. It comes from the four-argument constructor,
+        // through the arguments.
         adapter.setUnit(typeAsset == 1);
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,6 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -48,16 +49,21 @@ public class BudDailyListFragment extends BaseFragment implements BudDailyListVi
 
     public BudDailyListFragment(long dangerId) {
         this.dangerId = dangerId;
+        Bundle args = new Bundle();
+        args.putLong("dangerId", dangerId);
+        setArguments(args);
     }
 
     /**
-     * With this constructor dangerId stays 0.
+     * The system rebuilds the fragment with this constructor; init reads dangerId back from the
+     * arguments.
      */
     public BudDailyListFragment() {
     }
 
     @Override
     protected void init() {
+        dangerId = getArguments().getLong("dangerId");
         listData = new ArrayList<>();
         adapter = new BudDailyAdapter(getContext(), listData);
         rv.setAdapter(adapter);

@@ -1,6 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -129,6 +130,9 @@ public class BudDetailFragment extends BaseFragment implements BudDetailView {
 
     public BudDetailFragment(long dangerId) {
         this.dangerId = dangerId;
+        Bundle args = new Bundle();
+        args.putLong("dangerId", dangerId);
+        setArguments(args);
     }
 
     @Override
@@ -138,6 +142,7 @@ public class BudDetailFragment extends BaseFragment implements BudDetailView {
 
     @Override
     protected void init() {
+        dangerId = getArguments().getLong("dangerId");
         listDetail = new ArrayList<>();
         adapterDetail = new InspectDetailAdapter(getActivity(), listDetail);
         rvDetail.setAdapter(adapterDetail);

@@ -3,6 +3,7 @@ package com.elnofen.asset.ui.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -82,13 +83,17 @@ public class BudInspectEditFragment extends BaseFragment implements BudInspectVi
     ImageView ivDelete;
 
     /**
-     * A fragment built through this constructor keeps status at 0.
+     * A fragment the system rebuilds through this constructor reads status back from its
+     * arguments in init.
      */
     public BudInspectEditFragment() {
     }
 
     public BudInspectEditFragment(int status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -98,6 +103,7 @@ public class BudInspectEditFragment extends BaseFragment implements BudInspectVi
 
     @Override
     protected void init() {
+        status = getArguments().getInt("status");
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         list = new ArrayList<>();
         // Only status 0 gets the swipe menu. The empty-state view starts visible until showData

@@ -1,6 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,15 +56,22 @@ public class FixApplyFragment extends BaseFragment implements FixApplyListView {
     }
     /**
      * status and isMine go into every request, and status also keys the count sent to the parent
-     * activity. A fragment rebuilt by the system through the empty constructor keeps both at 0.
+     * activity. A fragment rebuilt by the system through the empty constructor reads both back from
+     * its arguments in init.
      */
     public FixApplyFragment(int status,int isMine){
         this.status=status;
         this.isMine=isMine;
+        Bundle args=new Bundle();
+        args.putInt("status",status);
+        args.putInt("isMine",isMine);
+        setArguments(args);
     }
     //重写的初始化方法
     @Override
     protected void init() {
+        status=getArguments().getInt("status");
+        isMine=getArguments().getInt("isMine");
         //初始化数据
         listData = new ArrayList<>();
         //初始化适配器

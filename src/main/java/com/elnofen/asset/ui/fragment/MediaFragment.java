@@ -1,5 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.bm.library.PhotoView;
@@ -19,10 +21,14 @@ public class MediaFragment extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets img, and init reads it with no null check.
+     * This constructor keeps img in the arguments, and init reads it back from them with no null
+     * check.
      */
     public MediaFragment(String img) {
         this.img = img;
+        Bundle args = new Bundle();
+        args.putString("img", img);
+        setArguments(args);
     }
 
     @Override
@@ -32,6 +38,7 @@ public class MediaFragment extends BaseFragment {
 
     @Override
     protected void init() {
+        img = getArguments().getString("img");
         iv.enable();
         // Local paths and full URLs go straight to Glide; anything else is resolved by ImgUtil
         if (img.startsWith("/") || img.startsWith("http")) {

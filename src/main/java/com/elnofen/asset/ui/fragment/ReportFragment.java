@@ -1,6 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,12 +42,16 @@ public class ReportFragment extends BaseFragment implements ReportView{
     List<ReportBean.RecordsBean> list;
 
     /**
-     * With the no-argument constructor, type stays 0, so the fragment shows day reports.
+     * The system rebuilds the fragment with the no-argument constructor; init reads type back
+     * from the arguments.
      */
     public ReportFragment(){}
 
     public ReportFragment(int type){
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type",type);
+        setArguments(args);
     }
 
     @Override
@@ -56,6 +61,7 @@ public class ReportFragment extends BaseFragment implements ReportView{
 
     @Override
     protected void init() {
+        type = getArguments().getInt("type");
         present = new ReportPresentImp(getContext(),this);
         list = new ArrayList<>();
 

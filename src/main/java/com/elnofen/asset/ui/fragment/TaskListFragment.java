@@ -1,6 +1,7 @@
 package com.elnofen.asset.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,8 +82,8 @@ public class TaskListFragment extends BaseFragment implements TaskView {
     int statu;
 
     /**
-     * When the system recreates the fragment it uses this constructor, so type and statu both fall
-     * back to 0.
+     * When the system recreates the fragment it uses this constructor, and init reads type and
+     * statu back from the arguments.
      */
     public TaskListFragment() {
     }
@@ -90,6 +91,10 @@ public class TaskListFragment extends BaseFragment implements TaskView {
     public TaskListFragment(int type, int statu) {
         this.type = type;
         this.statu = statu;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("statu", statu);
+        setArguments(args);
     }
 
     @Override
@@ -99,6 +104,8 @@ public class TaskListFragment extends BaseFragment implements TaskView {
 
     @Override
     protected void init() {
+        type = getArguments().getInt("type");
+        statu = getArguments().getInt("statu");
         listData = new ArrayList<>();
         listDataReciver = new ArrayList<>();
         // Only one adapter is built, chosen by type. A type other than 0 or 1 leaves the
