@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +85,8 @@ public class BudListTest extends BudCase {
         assertEquals(AssetChooseActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
-    @Test
-    public void mapShowsOpenDangersByTypeAndListsThoseOfAPoint() throws Exception {
+    /** The danger map, once its icons have come. */
+    private static BudMapActivity openMap() throws InterruptedException {
         BudMapActivity activity = start(BudMapActivity.class);
         MapView map = activity.findViewById(R.id.map);
         // The screen waits on a thread for the map's region, then asks for the icons.
@@ -95,6 +94,13 @@ public class BudListTest extends BudCase {
             Thread.sleep(20);
             idle();
         }
+        return activity;
+    }
+
+    @Test
+    public void mapShowsOpenDangersByTypeAndListsThoseOfAPoint() throws Exception {
+        BudMapActivity activity = openMap();
+        MapView map = activity.findViewById(R.id.map);
         // Open dangers only: 1001 and 1002 sit on asset 101, 1003 on asset 102; 1004 is handled.
         assertEquals(3, map.getMap().getMapScreenMarkers().size());
 
@@ -119,15 +125,11 @@ public class BudListTest extends BudCase {
 
     @Test
     public void loadingMoreAtAPointAsksForTheTickedTypesOnly() throws Exception {
-        BudMapActivity activity = start(BudMapActivity.class);
+        BudMapActivity activity = openMap();
         MapView map = activity.findViewById(R.id.map);
-        for (int i = 0; i < 50 && map.getMap().getMapScreenMarkers().size() < 2; i++) {
-            Thread.sleep(20);
-            idle();
-        }
         row(activity.findViewById(R.id.rv_title), 1).performClick();
         idle();
-        Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        Map<String, StubServer.Handler> routes = field(server, "routes");
         StubServer.Handler dangers = routes.get("/app/bud/getBudList");
         List<String> asked = new ArrayList<>();
         server.route("/app/bud/getBudList", r -> {
@@ -139,7 +141,7 @@ public class BudListTest extends BudCase {
             listeners.get(0).onMarkerClick(map.getMap().getMapScreenMarkers().get(0));
             idle();
             SmartRefreshLayout more = activity.findViewById(R.id.rl);
-            ((OnLoadMoreListener) ReflectionHelpers.getField(more, "mLoadMoreListener")).onLoadMore(more);
+            ((OnLoadMoreListener) field(more, "mLoadMoreListener")).onLoadMore(more);
             idle();
         } finally {
             server.route("/app/bud/getBudList", dangers);
