@@ -18,7 +18,7 @@ public class Request {
     public final String method;
     public final String path;
     /**
-     * Decoded query parameters (first value of each name).
+     * Decoded query parameters, then the fields of a form body (first value of each name).
      */
     public final Map<String, String> query = new LinkedHashMap<>();
     public final Headers headers;
@@ -41,16 +41,13 @@ public class Request {
         method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         headers = exchange.getRequestHeaders();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-                query.putIfAbsent(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
+        decode(exchange.getRequestURI().getRawQuery());
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
+        }
+        String type = headers.getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            decode(new String(body, StandardCharsets.UTF_8));
         }
         JsonElement parsed = JsonNull.INSTANCE;
         if (body.length > 0) {
@@ -63,6 +60,16 @@ public class Request {
         json = parsed;
         String auth = headers.getFirst("Authorization");
         session = auth != null && auth.startsWith("Bearer ") ? store.sessions.get(auth.substring(7)) : null;
+    }
+
+    private void decode(String raw) throws IOException {
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                query.putIfAbsent(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
     }
 
     public String query(String name) {

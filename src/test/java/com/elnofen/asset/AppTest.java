@@ -93,6 +93,23 @@ public abstract class AppTest {
      * Signs in through the API and stores the login as the app does after its login screen, and
      * the user as the home tab does next.
      */
+    /** Each request that reaches the path while the steps run, as its method and its body. */
+    protected static List<String> sent(String path, Runnable steps) {
+        java.util.Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        StubServer.Handler handler = routes.get(path);
+        List<String> sent = new ArrayList<>();
+        server.route(path, r -> {
+            sent.add(r.method + " " + new String(r.body, java.nio.charset.StandardCharsets.UTF_8));
+            return handler.handle(r);
+        });
+        try {
+            steps.run();
+        } finally {
+            server.route(path, handler);
+        }
+        return sent;
+    }
+
     protected Loginer signIn(String account, String password) {
         Loginer loginer = NetworkManager.getInstance().loginByAccount(account, password, "ACCOUNT", null)
                 .toBlocking().first().data;

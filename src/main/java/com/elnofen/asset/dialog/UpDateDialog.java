@@ -30,8 +30,9 @@ public class UpDateDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_update, null);
         setContentView(view, lp);
-        // Outside taps are ignored, which leaves the two buttons as the way out.
+        // Outside taps and the back key are ignored, which leaves the two buttons as the way out.
         setCanceledOnTouchOutside(false);
+        setCancelable(false);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         tvCancle = findViewById(R.id.tv_cancle);
         tvUpdate = findViewById(R.id.tv_update);

@@ -82,6 +82,8 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -177,9 +179,11 @@ public interface NetworkManager {
     @GET("/app/auth/getCaptcha")
     Observable<BaseObjectModel<String>> getCaptcha(@Query("phone") String phone);
 
-    @GET("/app/auth/loginByAccount")
-    Observable<BaseObjectModel<Loginer>> loginByAccount(@Query("username") String username, @Query("password") String password,
-                                                        @Query("grantType") String grantType, @Query("tenantId") String tenantId);
+    // Passwords go in a form body, never in the URL, which servers and proxies log.
+    @FormUrlEncoded
+    @POST("/app/auth/loginByAccount")
+    Observable<BaseObjectModel<Loginer>> loginByAccount(@Field("username") String username, @Field("password") String password,
+                                                        @Field("grantType") String grantType, @Field("tenantId") String tenantId);
 
     @GET("/app/auth/loginByPhone")
     Observable<BaseObjectModel<Loginer>> loginByPhone(@Query("phone") String phone, @Query("code") String code,
@@ -189,8 +193,9 @@ public interface NetworkManager {
     Observable<BaseObjectModel<String>> getTempToken(@Query("phone") String phone, @Query("code") String code);
 
     // The second argument is the temporary token from getTempToken.
-    @GET("/app/auth/resetPwd")
-    Observable<BaseObjectModel<Object>> resetPwd(@Query("password") String password, @Query("token") String token);
+    @FormUrlEncoded
+    @POST("/app/auth/resetPwd")
+    Observable<BaseObjectModel<Object>> resetPwd(@Field("password") String password, @Field("token") String token);
 
     // ---------------- home
     @GET("/app/home/getBanner")
@@ -514,8 +519,9 @@ public interface NetworkManager {
     @GET("/app/mine/getAllVersion")
     Observable<BaseObjectModel<List<UpdateMsgs>>> getAllVersion();
 
-    @GET("/app/mine/newPwd")
-    Observable<BaseObjectModel<Object>> newPwd(@Query("oldPassword") String oldPassword, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/app/mine/newPwd")
+    Observable<BaseObjectModel<Object>> newPwd(@Field("oldPassword") String oldPassword, @Field("password") String password);
 
     @GET("/app/mine/uploadAvatar")
     Observable<BaseObjectModel<String>> uploadAvatar(@Query("path") String path);

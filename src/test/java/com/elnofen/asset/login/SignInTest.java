@@ -22,6 +22,9 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +64,9 @@ public class SignInTest extends AppTest {
         LoginAcitcity login = login();
         type(login, R.id.et_account, "admin");
         type(login, R.id.et_pwd, "123456");
-        click(login, R.id.tv_login);
+        // The password travels in the request's body, not in its URL.
+        assertEquals(Collections.singletonList("POST username=admin&password=123456&grantType=ACCOUNT"),
+                sent("/app/auth/loginByAccount", () -> click(login, R.id.tv_login)));
         assertMainScreenOpened(login);
     }
 
@@ -122,7 +127,9 @@ public class SignInTest extends AppTest {
         tap(resetPwd, R.id.btn_sure);
         assertEquals("密码不一致！", toast());
         type(resetPwd, R.id.et_repwd, "abc999");
-        tap(resetPwd, R.id.btn_sure);
+        List<String> sent = sent("/app/auth/resetPwd", () -> tap(resetPwd, R.id.btn_sure));
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).startsWith("POST password=abc999&token="));
         assertTrue(resetPwd.isFinishing());
 
         LoginAcitcity login = login();

@@ -58,6 +58,9 @@ public class StartTest extends AppTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof UpDateDialog);
             assertTrue(dialog.isShowing());
+            // The back key does not close the prompt: only its two buttons do.
+            dialog.onBackPressed();
+            assertTrue(dialog.isShowing());
             // The update control the user sees starts the download of the new version.
             TextView update = dialog.findViewById(R.id.tv_update);
             assertEquals("立即更新", update.getText().toString());

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -173,7 +174,8 @@ public class SettingTest extends AppTest {
         assertFalse(newPwd.isFinishing());
 
         type(newPwd, R.id.et_old_pwd, "654321");
-        click(newPwd, R.id.btn_sure);
+        assertEquals(Collections.singletonList("POST oldPassword=654321&password=abc123"),
+                sent("/app/mine/newPwd", () -> click(newPwd, R.id.btn_sure)));
         assertEquals(LoginAcitcity.class.getName(), next(newPwd).getComponent().getClassName());
         assertTrue(newPwd.isFinishing());
         assertTrue(main.isFinishing());
