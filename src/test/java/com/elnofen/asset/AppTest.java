@@ -89,10 +89,6 @@ public abstract class AppTest {
         }
     }
 
-    /**
-     * Signs in through the API and stores the login as the app does after its login screen, and
-     * the user as the home tab does next.
-     */
     /** Each request that reaches the path while the steps run, as its method and its body. */
     protected static List<String> sent(String path, Runnable steps) {
         java.util.Map<String, StubServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
@@ -110,6 +106,10 @@ public abstract class AppTest {
         return sent;
     }
 
+    /**
+     * Signs in through the API and stores the login as the app does after its login screen, and
+     * the user as the home tab does next.
+     */
     protected Loginer signIn(String account, String password) {
         Loginer loginer = NetworkManager.getInstance().loginByAccount(account, password, "ACCOUNT", null)
                 .toBlocking().first().data;
